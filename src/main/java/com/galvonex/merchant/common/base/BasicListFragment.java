@@ -1,0 +1,221 @@
+package com.galvonex.merchant.common.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.galvonex.merchant.R;
+import com.galvonex.merchant.app.AppViewModelFactory;
+import com.galvonex.merchant.common.base.adapter.BaseItemPresenter;
+import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter;
+import com.galvonex.merchant.databinding.FragmentBasicListBinding;
+import com.galvonex.merchant.viewmodel.BasicListViewModel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment version of BasicListActivity with the same paging: subclasses supply initAdapter() and
+ * loadData(), and loadData() reads pageId.
+ */
+public abstract class BasicListFragment<T> extends BasicFragment<FragmentBasicListBinding,BasicListViewModel> implements  OnRefreshLoadmoreListener,BaseItemPresenter<T> {
+    /**
+     * Starts at 1. onRefresh resets it to 1 and onLoadmore increments it before loadData runs.
+     */
+    protected int pageId = 1;
+    /** 获取的数据 */
+    protected List<T> datas = new ArrayList<>();
+    protected BaseBindingAdapter adapter;
+    private CompositeDisposable compositeDisposable;
+
+    @Override
+    public void initData() {
+        super.initData();
+        compositeDisposable = new CompositeDisposable();
+        addItemDecoration();
+        setLayoutManager();
+
+        //初始化adapter
+        initAdapter();
+        binding.refreshlayout.setOnRefreshLoadmoreListener(this);
+        binding.refreshlayout.setEnableRefresh(true);
+        // Triggers onRefresh and so loadData(), so everything above must already be in place.
+        binding.refreshlayout.autoRefresh();
+    }
+
+    @Override
+    public int initVariableId() {
+        return 11;
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_basic_list;
+    }
+
+    /**
+     * Needs the fragment attached, since getActivity() supplies the Application for the factory.
+     */
+    @Override
+    public BasicListViewModel initViewModel() {
+        //使用自定义的ViewModelFactory来创建BasicListViewModel
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        return ViewModelProviders.of(this, factory).get(BasicListViewModel.class);
+    }
+
+    public abstract void loadData();
+
+    /**
+     * 设置adapter
+     * @param adapter
+     */
+    protected void setAdapter(BaseBindingAdapter adapter) {
+        this.adapter = adapter;
+        binding.recycleview.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+    }
+
+    public abstract void initAdapter();
+
+    /**
+     * Empty view follows adapter.getItemCount() and is untouched when no adapter is set. Always
+     * ends both animations, so call it once a load finishes, on success or failure.
+     */
+    public void notifyDataSetChanged(){
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+            if (adapter.getItemCount() == 0) {
+                binding.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                binding.emptyView.setVisibility(View.GONE);
+            }
+        }
+        binding.refreshlayout.finishLoadmore();
+        binding.refreshlayout.finishRefresh();
+    }
+
+    /**
+     * Sets the message shown by the empty view.
+     */
+    public void setText(String msg){
+        binding.emptyView.setMessage(msg);
+    }
+
+    public void addItemDecoration(){
+    }
+
+    public void setLayoutManager() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        binding.recycleview.setLayoutManager(linearLayoutManager);
+    }
+
+    /**
+     * Refills the existing list in place. A null argument throws from addAll after clearing. Does
+     * not end the refresh animation.
+     */
+    public void setData(List<T> data) {
+        datas.clear();
+        datas.addAll(data);
+        if (adapter != null) adapter.notifyDataSetChanged();
+        showOrHideEmptyView();
+    }
+
+    public void addData(T data) {
+        datas.add(data);
+        if (adapter != null) adapter.notifyDataSetChanged();
+        showOrHideEmptyView();
+    }
+
+    public void addData(List<T> data) {
+        datas.addAll(data);
+        if (adapter != null) adapter.notifyDataSetChanged();
+        showOrHideEmptyView();
+    }
+
+    public void clearData() {
+        datas.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
+        showOrHideEmptyView();
+    }
+
+    /**
+     * Creates the container on demand, so it also works before initData. Everything added is
+     * disposed in onDestroy.
+     */
+    public void addSubscribe(Disposable disposable) {
+        if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
+        compositeDisposable.add(disposable);
+    }
+
+    private void showOrHideEmptyView() {
+        if (datas.size() > 0) binding.emptyView.setVisibility(View.GONE);
+        else binding.emptyView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        pageId = 1;
+        loadData();
+    }
+
+    @Override
+    public void onLoadmore(RefreshLayout refreshlayout) {
+        // For example, after the first page it goes from 1 to 2 before loadData runs.
+        pageId ++ ;
+        loadData();
+    }
+
+    public boolean isFristPage(){
+        return pageId <=1;
+    }
+
+    @Override
+    public void onItemClick(T t, int position) {
+
+    }
+
+    @Override
+    public boolean onItemLongClick(T t, int position) {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (compositeDisposable != null){
+            // After dispose, later subscriptions are disposed immediately.
+            compositeDisposable.clear();
+            compositeDisposable.dispose();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    /**
+     * Expects a resolved color int, not a resource id.
+     */
+    public void setBackageround(int colorId){
+        binding.getRoot().setBackgroundColor(colorId);
+    }
+
+    public void finishRefresh() {
+        binding.refreshlayout.finishRefresh();
+        binding.refreshlayout.finishLoadmore();
+    }
+
+    public void setEnableLoadmore(boolean enabled) {
+        binding.refreshlayout.setEnableLoadmore(enabled);
+    }
+}

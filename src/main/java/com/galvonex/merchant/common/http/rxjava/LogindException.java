@@ -1,0 +1,7 @@
+package com.galvonex.merchant.common.http.rxjava;
+
+/**
+ * 登陆失效
+ */
+public class LogindException {
+}
