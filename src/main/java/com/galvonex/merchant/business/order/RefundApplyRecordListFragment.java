@@ -38,7 +38,6 @@ public class RefundApplyRecordListFragment extends BasicListFragment<RefundRecor
     private DecimalFormat priceFormat = new DecimalFormat("0.00");
     private String orderId;
     private BaseBindingAdapter<RefundRecordBeanList, ItemRefundRecordBinding> adapter;
-    private List<RefundRecordBean> datas = new ArrayList<>();
 
     public static RefundApplyRecordListFragment newInstance() {
         RefundApplyRecordListFragment fragment = new RefundApplyRecordListFragment();

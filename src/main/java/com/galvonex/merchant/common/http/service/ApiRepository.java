@@ -334,6 +334,6 @@ public class ApiRepository extends BaseModel implements ApiRepositoryDelegate {
 
     @Override
     public Observable<ResponseData<Object>> memberOrderpay(Map<String, Object> params) {
-        return null;
+        return delegate.memberOrderpay(params);
     }
 }

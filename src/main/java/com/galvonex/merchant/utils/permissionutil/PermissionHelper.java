@@ -1,0 +1,7 @@
+package com.galvonex.merchant.utils.permissionutil;
+
+/**
+ * Only declared by SplashActivity; PermissionUtil does the requests.
+ */
+public class PermissionHelper {
+}
