@@ -7,9 +7,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galvonex.merchant.business.login.LoginActivity;
+import com.galvonex.merchant.common.AppData;
 import com.galvonex.merchant.common.constant.ApiConsts;
+import com.galvonex.merchant.ui.MainTabActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +33,13 @@ import backend.ShopServer;
 /** Base of the job tests: a fresh backend stand-in per test, the app pointed at it, and waits for its async work. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "123456";
     protected ShopServer server;
 
     @Before
     public void startServer() {
+        AppData.instance().setAccessToken("");
         server = ShopServer.start(0);
         ApiConsts.BASE_API_URL = server.baseUrl();
     }
@@ -52,6 +62,23 @@ public abstract class JobTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Logs in with the seeded account on the login screen, as a user does, and returns the main tabs it opens. */
+    public static MainTabActivity signIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.pwd)).setText(PASSWORD);
+        login.findViewById(R.id.login_but).performClick();
+        waitFor("the login to finish", login::isFinishing);
+        return (MainTabActivity) follow(login);
+    }
+
+    /** The fragment that a ContainerActivity (or any FragmentActivity) shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragmentOf(Activity activity) {
+        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        return (T) fragments.get(fragments.size() - 1);
     }
 
     /** Starts the activity that the given one started last, as Android would. */
