@@ -223,9 +223,9 @@ public class AddressEditFragment extends BasicFragment<FragmentAddressEditBindin
             return;
         }
 
-        // This screen always sends isDefault as 0.
+        // A new address is sent as not default; an edit sends the address's own isDefault.
         if (isEditMode) {
-            updateAddress(name, phone, detailAddress, 0);
+            updateAddress(name, phone, detailAddress, editAddress.getIsDefault());
         } else {
             addAddress(name, phone, detailAddress, 0);
         }

@@ -18,6 +18,7 @@ public class MerchantGoodsRequest {
     private String height;
     private String weight;
     private String elevatorTransportationFee;
+    private String staircaseTransportationFee;
     private int linkageState;
     private String description;
     private String coverImageUrl;
@@ -39,6 +40,7 @@ public class MerchantGoodsRequest {
     public void setHeight(String height) { this.height = height; }
     public void setWeight(String weight) { this.weight = weight; }
     public void setElevatorTransportationFee(String elevatorTransportationFee) { this.elevatorTransportationFee = elevatorTransportationFee; }
+    public void setStaircaseTransportationFee(String staircaseTransportationFee) { this.staircaseTransportationFee = staircaseTransportationFee; }
     public void setLinkageState(int linkageState) { this.linkageState = linkageState; }
     public void setDescription(String description) { this.description = description; }
     public void setCoverImageUrl(String coverImageUrl) { this.coverImageUrl = coverImageUrl; }

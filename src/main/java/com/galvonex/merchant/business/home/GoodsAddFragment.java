@@ -1270,6 +1270,7 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
         request.setWeight(TextUtils.isEmpty(weight) ? null : weight);
         request.setUnitId(currentUnitBean != null ? currentUnitBean.getId() : pendingUnitId);
         request.setElevatorTransportationFee(TextUtils.isEmpty(elevatorFee) ? null : elevatorFee);
+        request.setStaircaseTransportationFee(TextUtils.isEmpty(staircaseFee) ? null : staircaseFee);
         request.setLinkageState(accessoryStatus);
         request.setDescription(desc);
         request.setCoverImageUrl(mainImgUrl);

@@ -771,9 +771,8 @@ public class HomeFragment extends BasicFragment<FragmentHomeBinding, ToolbarView
                 .doOnSubscribe(disposable -> showLoadingDialog("检查更新中..."))
                 .subscribe(responseData -> {
                     dismissLoadingDialog();
-                    // Success here means code == 0 rather than isSuceess(). The platform argument
-                    // is 1.
-                    if (responseData.code == 0 && responseData.data != null) {
+                    // The platform argument is 1.
+                    if (responseData.isSuceess() && responseData.data != null) {
                         versionInfo = responseData.data;
                         getLocalVersion();
                     } else {

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.LoginBean;
 import com.galvonex.merchant.business.login.LoginActivity;
+import com.galvonex.merchant.common.AppData;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.common.dialog.LogOutDialog;
 import com.galvonex.merchant.common.http.Api;
@@ -213,10 +214,11 @@ public class MineFragment extends BasicFragment<FragmentMineBinding,BaseViewMode
     //退出登录
     public void signOut(){
         // Server success, server failure and network error all end the same way: a toast,
-        // LoginActivity, and finishing the view model. The user always leaves this screen once
-        // logout is confirmed.
+        // LoginActivity, finishing the view model, and clearing the stored token. The user always
+        // leaves this screen once logout is confirmed.
         addSubscribe(Api.apiService().signOut()
                 .compose(RxUtils.<ResponseData>schedulersTransformer())  //线程调度
+                .doFinally(() -> AppData.instance().logout())
                 .doOnSubscribe(disposable -> showDialog("正在加载"))
                 .subscribe(
                         data -> {

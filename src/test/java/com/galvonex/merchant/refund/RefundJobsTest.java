@@ -1,0 +1,352 @@
+package com.galvonex.merchant.refund;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvonex.merchant.JobTest;
+import com.galvonex.merchant.R;
+import com.galvonex.merchant.business.order.OrderListFragment;
+import com.galvonex.merchant.business.order.PackResultUploadFragment;
+import com.galvonex.merchant.ui.MainTabActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.yuyh.library.imgsel.ui.ISListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+
+/** J19-J25 (returns, refunds, activity applications) through the 订单 tab's child tabs, and J35's unlinked page. */
+@Config(qualifiers = "w400dp-h4000dp")
+public class RefundJobsTest extends JobTest {
+    private MainTabActivity main;
+    private Fragment ordersTab;
+    private View orders;
+
+    @Test
+    public void returnRecordsTabListsAndSearches() {
+        RecyclerView list = orderTab(6);
+        assertTrue(texts(row(list, "RF202400002")).containsAll(List.of("待付款", "¥325.00", "¥20.00", "¥10.00", "¥295.00")));
+        assertTrue(texts(row(list, "RF202400003")).contains("退款成功"));
+        assertEquals(6, list.getChildCount());
+        search("RF202400004");
+        waitFor("the search result", () -> list.getChildCount() == 1);
+        assertTrue(texts(list).containsAll(List.of("RF202400004", "已拒绝")));
+    }
+
+    @Test
+    public void orderAfterSalesLinkListsThatOrdersReturns() {
+        RecyclerView list = orderTab(0);
+        TextView link = row(list, "订单号: MO202400008").findViewById(R.id.tv_sh);
+        assertEquals("2笔售后", link.getText().toString());
+        link.performClick();
+        RecyclerView records = follow(main).findViewById(R.id.recycleview);
+        waitFor("the order's returns", () -> records.getChildCount() == 2);
+        assertTrue(texts(row(records, "RF202400002")).containsAll(List.of("退款中", "王先生", "13900000001")));
+        assertTrue(texts(row(records, "RF202400006")).contains("待审核"));
+    }
+
+    @Test
+    public void returnDetailShowsTheReturnAndItsGoods() {
+        Activity detail = openReturn("RF202400002");
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("待付款", "北京市朝阳区建国路88号SOHO现代城2号楼", "王先生",
+                "泰山纸面石膏板", "¥325.00", "¥295.00", "去支付")));
+        assertFalse(shown.contains("同意"));
+    }
+
+    @Test
+    public void agreeReturnWithFeesFromReturnDetail() {
+        Activity detail = openReturn("RF202400006");
+        detail.findViewById(R.id.btn_agree).performClick();
+        Dialog fees = ShadowDialog.getLatestDialog();
+        ((EditText) fees.findViewById(R.id.et_freight)).setText("12");
+        ((EditText) fees.findViewById(R.id.et_carry)).setText("8");
+        fees.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the page to close", detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("已同意退货"));
+        JsonObject r = stored("refunds", 2006);
+        assertEquals(3, r.get("state").getAsInt());
+        assertEquals(142.5, r.get("refundPayAmount").getAsDouble(), 0);
+        RecyclerView list = childList(6);
+        waitFor("the list to refresh", () -> texts(row(list, "RF202400006")).containsAll(List.of("待付款", "¥12.00", "¥8.00", "¥142.50")));
+    }
+
+    @Test
+    public void rejectReturnFromOrderDetail() {
+        RecyclerView list = orderTab(0);
+        row(list, "订单号: MO202400008").performClick();
+        Activity detail = follow(main);
+        TextView reject = detail.findViewById(R.id.btn_cancel);
+        waitFor("the order to load", () -> reject.getText().toString().equals("拒绝"));
+        reject.performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_reason)).setText("货物已拆封");
+        reason.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the page to close", detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("已拒绝退货"));
+        JsonObject r = stored("refunds", 2006);
+        assertEquals(2, r.get("state").getAsInt());
+        assertEquals("货物已拆封", r.get("refundRemark").getAsString());
+        ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(6).select();
+        assertTrue(texts(row(childList(6), "RF202400006")).contains("已拒绝"));
+    }
+
+    @Test
+    public void payRefundWithProofImages() throws Exception {
+        Activity detail = openReturn("RF202400002");
+        detail.findViewById(R.id.btn_pay).performClick();
+        Activity pay = follow(detail);
+        TextView card = pay.findViewById(R.id.tv_bank_card_no);
+        waitFor("the payee", () -> card.getText().toString().equals("6222020200112233445"));
+        assertTrue(texts(pay.getWindow().getDecorView()).contains("姓名: 王建国"));
+        pay.findViewById(R.id.tv_copy).performClick();
+        ClipboardManager clip = (ClipboardManager) pay.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("6222020200112233445", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        pay.findViewById(R.id.btn_upload).performClick();
+        Activity upload = follow(pay);
+        pictures(2);
+        upload.findViewById(R.id.fl_pay_img1).performClick();
+        pick(upload, 2);
+        waitFor("two proofs uploaded", () -> upload.findViewById(R.id.iv_delete2).getVisibility() == View.VISIBLE);
+        ((EditText) upload.findViewById(R.id.et_remark)).setText("已转账");
+        upload.findViewById(R.id.btn_upload).performClick();
+        waitFor("the pages to close", () -> upload.isFinishing() && pay.isFinishing() && detail.isFinishing());
+        assertTrue(ShadowToast.showedToast("提交成功"));
+        JsonObject r = stored("refunds", 2002);
+        assertEquals(1, r.get("state").getAsInt());
+        assertEquals("已转账", r.get("refundRemark").getAsString());
+        String[] proofs = r.get("refundImg").getAsString().split(",");
+        assertEquals(2, proofs.length);
+        assertTrue(proofs[1].startsWith(server.baseUrl() + "/files/"));
+        RecyclerView list = childList(6);
+        waitFor("the list to refresh", () -> texts(row(list, "RF202400002")).contains("退款成功"));
+    }
+
+    @Test
+    public void activityApplicationsTabListsAndSearches() {
+        RecyclerView list = orderTab(7);
+        assertEquals(3, list.getChildCount());
+        assertTrue(texts(row(list, "订单号: MO202400006")).containsAll(List.of("待审核", "会员: 王先生", "订单金额: 4034")));
+        search("李女士");
+        waitFor("the search result", () -> list.getChildCount() == 1);
+        assertTrue(texts(list).containsAll(List.of("已拒绝", "审核备注: 订单金额未达活动门槛")));
+    }
+
+    @Test
+    public void approveActivityWithPayVoucher() throws Exception {
+        RecyclerView list = orderTab(7);
+        row(list, "订单号: MO202400006").performClick();
+        Activity detail = follow(main);
+        detail.findViewById(R.id.btn_approve).performClick();
+        Dialog voucher = ShadowDialog.getLatestDialog();
+        pictures(1);
+        voucher.findViewById(R.id.iv_voucher).performClick();
+        pick(detail, 1);
+        waitFor("the voucher upload", () -> ShadowToast.showedToast("上传成功"));
+        ((EditText) detail.findViewById(R.id.et_audit_remark)).setText("已返现");
+        voucher.findViewById(R.id.tv_confirm).performClick();
+        waitFor("the page to close", detail::isFinishing);
+        assertTrue(ShadowToast.showedToast("审核成功"));
+        JsonObject a = stored("activityApplies", 3001);
+        assertEquals(1, a.get("auditStatus").getAsInt());
+        assertTrue(a.get("merchantPayImg").getAsString().startsWith(server.baseUrl() + "/files/"));
+        waitFor("the list to refresh", () -> texts(row(list, "订单号: MO202400006")).containsAll(List.of("已通过", "审核备注: 已返现")));
+    }
+
+    /** An empty reason or remark and a missing proof image or voucher are refused, and nothing reaches the server. */
+    @Test
+    public void emptyReasonRemarkAndMissingImagesAreRefused() {
+        RecyclerView returns = orderTab(6);
+        Activity detail = openReturn(returns, "RF202400001");
+        detail.findViewById(R.id.btn_cancel).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        reason.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入原因", ((EditText) reason.findViewById(R.id.et_reason)).getError().toString());
+        assertTrue(reason.isShowing());
+
+        Activity paid = openReturn(returns, "RF202400002");
+        paid.findViewById(R.id.btn_pay).performClick();
+        Activity pay = follow(paid);
+        pay.findViewById(R.id.btn_upload).performClick();
+        Activity upload = follow(pay);
+        upload.findViewById(R.id.btn_upload).performClick();
+        assertTrue(ShadowToast.showedToast("请至少上传一张支付凭证图片"));
+
+        ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(7).select();
+        row(childList(7), "订单号: MO202400006").performClick();
+        Activity activity = follow(main);
+        activity.findViewById(R.id.btn_approve).performClick();
+        Dialog voucher = ShadowDialog.getLatestDialog();
+        voucher.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(ShadowToast.showedToast("请上传支付凭证"));
+        assertTrue(voucher.isShowing());
+        voucher.dismiss();
+        activity.findViewById(R.id.btn_reject).performClick();
+        assertTrue(ShadowToast.showedToast("请输入驳回原因"));
+        waitFor("pending replies", () -> true);
+        assertFalse(upload.isFinishing() || activity.isFinishing());
+        assertEquals(0, stored("refunds", 2001).get("state").getAsInt());
+        assertEquals(3, stored("refunds", 2002).get("state").getAsInt());
+        assertEquals(0, stored("activityApplies", 3001).get("auditStatus").getAsInt());
+
+        ((EditText) activity.findViewById(R.id.et_audit_remark)).setText("金额不符");
+        activity.findViewById(R.id.btn_reject).performClick();
+        waitFor("the page to close", activity::isFinishing);
+        JsonObject a = stored("activityApplies", 3001);
+        assertEquals(2, a.get("auditStatus").getAsInt());
+        assertEquals("金额不符", a.get("auditRemark").getAsString());
+    }
+
+    /** J35: nothing opens the stock-up page; opened as the other pages are, it uploads proofs and starts delivery. */
+    @Test
+    public void packResultUploadWorksWhenOpenedWithAnOrderId() throws Exception {
+        signIn();
+        Bundle args = new Bundle();
+        args.putString("orderId", "1004");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("fragment", PackResultUploadFragment.class.getCanonicalName()).putExtra("bundle", args);
+        Activity page = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        page.findViewById(R.id.btn_upload).performClick();
+        assertTrue(ShadowToast.showedToast("请至少上传一张备货凭证图片"));
+        RecyclerView images = page.findViewById(R.id.rv_images);
+        waitFor("the add tile", () -> images.getChildCount() == 1);
+        pictures(1);
+        images.getChildAt(0).performClick();
+        pick(page, 1);
+        waitFor("the image upload", () -> images.getAdapter().getItemCount() == 2);
+        ((EditText) page.findViewById(R.id.et_remark)).setText("已备货");
+        page.findViewById(R.id.btn_upload).performClick();
+        waitFor("the page to close", page::isFinishing);
+        JsonObject o = stored("orders", 1004);
+        assertEquals(3, o.get("state").getAsInt());
+        assertEquals("已备货", o.get("deliverRemark").getAsString());
+    }
+
+    /** Signs in, taps 订单 and then the child tab at index, as a user does, and returns that tab's list once it shows. */
+    private RecyclerView orderTab(int index) {
+        main = signIn();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0);
+        bar.getChildAt(1).performClick();
+        waitFor("the 订单 tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof OrderListFragment) ordersTab = f;
+            }
+            return ordersTab != null && ordersTab.getView() != null;
+        });
+        orders = ordersTab.getView();
+        ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        return childList(index);
+    }
+
+    private RecyclerView childList(int index) {
+        String tag = "android:switcher:" + R.id.viewPager + ":" + index;
+        waitFor("tab " + index + "'s rows", () -> {
+            Fragment page = ordersTab.getChildFragmentManager().findFragmentByTag(tag);
+            return page != null && page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.recycleview)).getChildCount() > 0;
+        });
+        return ordersTab.getChildFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.recycleview);
+    }
+
+    /** Opens the return with that number from the 退货记录 tab and waits until its detail shows. */
+    private Activity openReturn(String refundNo) {
+        return openReturn(orderTab(6), refundNo);
+    }
+
+    private Activity openReturn(RecyclerView list, String refundNo) {
+        row(list, refundNo).performClick();
+        Activity detail = follow(main);
+        waitFor("the return to load", () -> ((TextView) detail.findViewById(R.id.tv_order_no)).getText().toString().equals(refundNo));
+        return detail;
+    }
+
+    private void search(String text) {
+        EditText box = orders.findViewById(R.id.et_search);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitFor("a row showing " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Puts n small images in Pictures and grants the camera and storage permissions the pickers ask for. */
+    private static void pictures(int n) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (int i = 0; i < n; i++) ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "proof" + i + ".png"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Ticks the first n images in the picker the host opened, as a user does, and hands its answer back. */
+    private static void pick(Activity host, int n) {
+        Intent request = shadowOf(host).getNextStartedActivity();
+        ISListActivity picker = Robolectric.buildActivity(ISListActivity.class, request).setup().get();
+        View root = picker.getWindow().getDecorView();
+        GridView grid = (GridView) find(root, v -> v instanceof GridView);
+        for (int i = 0; i < n; i++) grid.performItemClick(null, i, i);
+        if (!picker.isFinishing()) find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("确定")).performClick();
+        shadowOf(host).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), test);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject stored(String table, int id) {
+        synchronized (server) {
+            for (JsonElement e : server.db().getAsJsonArray(table)) {
+                if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject().deepCopy();
+            }
+        }
+        throw new AssertionError(table + " " + id + " not stored");
+    }
+}
