@@ -28,6 +28,7 @@ import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.order.OrderListFragment;
 import com.galvonex.merchant.ui.MainTabActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -164,9 +165,9 @@ public class OrderJobsTest extends JobTest {
         assertEquals("application/vnd.ms-excel", share.getType());
 
         Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(xls.toByteArray())).getSheet("销货单");
-        String today = order("1004").get("createTime").getAsString();
+        String created = order("1004").get("createTime").getAsString();
         assertEquals(Arrays.asList("销货单"), cells(sheet, 0, 0));
-        assertEquals(Arrays.asList("日期：" + today, "订单编号：MO202400004", "制单人：王先生"), cells(sheet, 1, 0, 2, 4));
+        assertEquals(Arrays.asList("日期：" + created, "订单编号：MO202400004", "制单人：王先生"), cells(sheet, 1, 0, 2, 4));
         assertEquals(Arrays.asList("客户：北京市朝阳区建国路88号SOHO现代城2号楼", "电话：13900000001", "联系人：王先生"), cells(sheet, 2, 0, 2, 4));
         assertEquals(Arrays.asList("1", "可耐福石膏板", "可耐福", "2400*1200*9.5", "张", "30.00", "35.00", "1050.00"), cells(sheet, 4, 0, 1, 3, 4, 5, 6, 7, 8));
         assertEquals(Arrays.asList("2", "自攻螺丝", "鲁班", "M4*25", "盒", "4.00", "25.00", "100.00"), cells(sheet, 5, 0, 1, 3, 4, 5, 6, 7, 8));
@@ -255,12 +256,12 @@ public class OrderJobsTest extends JobTest {
         Activity empty = openDetail(main, all, 6);
         click(empty.getWindow().getDecorView(), "导出订单");
         assertEquals("订单没有商品数据", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(empty).getNextStartedActivity());
+        assertEquals(1, shadowOf(empty.getContentResolver()).getInsertStatements().size());
     }
 
     private JsonObject order(String id) {
         synchronized (server) {
-            for (com.google.gson.JsonElement e : server.db().getAsJsonArray("orders")) {
+            for (JsonElement e : server.db().getAsJsonArray("orders")) {
                 if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
             }
         }
@@ -360,7 +361,7 @@ public class OrderJobsTest extends JobTest {
 
     private static List<String> cells(Sheet sheet, int row, int... columns) {
         List<String> out = new ArrayList<>();
-        for (int c : columns.length == 0 ? new int[]{0} : columns) out.add(sheet.getCell(c, row).getContents());
+        for (int c : columns) out.add(sheet.getCell(c, row).getContents());
         return out;
     }
 }

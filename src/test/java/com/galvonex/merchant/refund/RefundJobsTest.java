@@ -80,12 +80,15 @@ public class RefundJobsTest extends JobTest {
     }
 
     @Test
-    public void returnDetailShowsTheReturnAndItsGoods() {
+    public void returnDetailShowsTheReturnAndSharesIt() {
         Activity detail = openReturn("RF202400002");
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("待付款", "北京市朝阳区建国路88号SOHO现代城2号楼", "王先生",
                 "泰山纸面石膏板", "¥325.00", "¥295.00", "去支付")));
         assertFalse(shown.contains("同意"));
+        detail.findViewById(R.id.btn_share).performClick();
+        Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("退货订单号：RF202400002  https://shop.example/#/pages/orderDetail/index?orderNo=RF202400002&name="));
     }
 
     @Test
