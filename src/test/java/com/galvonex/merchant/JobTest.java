@@ -18,12 +18,14 @@ import com.galvonex.merchant.common.AppData;
 import com.galvonex.merchant.common.constant.ApiConsts;
 import com.galvonex.merchant.ui.MainTabActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,8 +47,13 @@ public abstract class JobTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException {
         server.stop();
+        // Robolectric destroys no page at the end of a test, so its pages would stay on the app's EventBus and
+        // answer the next test's events: the next test gets a new bus.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper (and real background threads) until the condition holds, or fails after 10 s. */
