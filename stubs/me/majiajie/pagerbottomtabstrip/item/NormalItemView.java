@@ -21,6 +21,7 @@ public class NormalItemView extends BaseTabItem {
         addView(icon, new LayoutParams(size, size));
         title = new TextView(context);
         title.setTextSize(12);
+        title.setGravity(Gravity.CENTER);
         addView(title);
     }
 
