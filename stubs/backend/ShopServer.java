@@ -135,8 +135,7 @@ public class ShopServer {
     private static void fill(JsonObject root) {
         for (JsonElement g : root.getAsJsonArray("goods")) {
             JsonObject o = g.getAsJsonObject();
-            o.addProperty("brandName", name(root, "brands", s(o, "brandId"), "brandName"));
-            o.addProperty("specName", name(root, "specs", s(o, "specId"), "specName"));
+            names(root, o);
             o.addProperty("unitName", name(root, "units", s(o, "unitId"), "unitName"));
         }
         for (JsonElement a : root.getAsJsonArray("goodsApplies")) names(root, a.getAsJsonObject());
@@ -283,7 +282,6 @@ public class ShopServer {
             JsonObject o = get("orders", tail);
             if (!Set.of(-1, 0, 1, 7).contains(i(o, "state"))) throw fail("当前订单状态不能取消");
             o.addProperty("state", 5);
-            o.addProperty("cancelTime", now());
             return null;
         }
         if (m.startsWith("memberOrderRefund/getById/")) return refundRow(get("refunds", tail));
@@ -309,7 +307,6 @@ public class ShopServer {
                 JsonObject f = row("feedbacks");
                 need(p, "content");
                 put(f, p, "img", "content");
-                f.addProperty("createTime", now());
                 return null;
             }
             case "common/oss/upload": {
@@ -364,7 +361,6 @@ public class ShopServer {
                     r.add("subcategoryId", x.get("subcategoryId"));
                     r.add("brandId", x.get("brandId"));
                     r.add("sort", x.get("sort"));
-                    r.addProperty("updateTime", now());
                 }
                 return null;
             case "productSpec/list":
@@ -438,10 +434,7 @@ public class ShopServer {
             case "memberOrder/receiving": {
                 JsonObject o = get("orders", need(p, "id"));
                 if (i(o, "state") != 0) throw fail("订单不是待接单状态");
-                BigDecimal freight = money(p.getOrDefault("freightAmount", "0")), carry = money(p.getOrDefault("carryAmount", "0"));
-                if (freight.signum() < 0 || carry.signum() < 0) throw fail("费用不能为负数");
-                o.addProperty("freightAmount", freight);
-                o.addProperty("carryAmount", carry);
+                fees(o, p);
                 o.addProperty("state", 1);
                 return null;
             }
@@ -450,7 +443,6 @@ public class ShopServer {
                 if (i(o, "state") != 2) throw fail("订单不是备货中状态");
                 put(o, p, "deliverRemark");
                 o.addProperty("state", 3);
-                o.addProperty("deliverTime", now());
                 return true;
             }
             case "memberOrder/pay":
@@ -493,17 +485,12 @@ public class ShopServer {
                     r.addProperty("state", 2);
                     r.addProperty("refundRemark", need(p, "refundRemark"));
                 } else if (st == 1 || st == 3) {
-                    BigDecimal freight = money(p.getOrDefault("freightAmount", "0")), carry = money(p.getOrDefault("carryAmount", "0"));
-                    if (freight.signum() < 0 || carry.signum() < 0) throw fail("费用不能为负数");
+                    r.addProperty("refundPayAmount", d(r, "refundTotalAmount").subtract(fees(r, p)).max(BigDecimal.ZERO));
                     r.addProperty("state", 3);
-                    r.addProperty("freightAmount", freight);
-                    r.addProperty("carryAmount", carry);
-                    r.addProperty("refundPayAmount", d(r, "refundTotalAmount").subtract(freight).subtract(carry).max(BigDecimal.ZERO));
                     put(r, p, "refundRemark");
                 } else {
                     throw fail("审核状态不正确");
                 }
-                r.addProperty("auditTime", now());
                 return refundRow(r);
             }
             case "memberOrderRefund/agreeRefundAmount": {
@@ -512,7 +499,6 @@ public class ShopServer {
                 r.addProperty("refundImg", need(p, "refundImg"));
                 put(r, p, "refundRemark");
                 r.addProperty("state", 1);
-                r.addProperty("refundTime", now());
                 return true;
             }
             case "memberInfo/getInfo":
@@ -531,7 +517,6 @@ public class ShopServer {
                 else throw fail("审核状态不正确");
                 a.addProperty("auditStatus", st);
                 put(a, p, "auditRemark");
-                a.addProperty("auditTime", now());
                 return a;
             }
             case "report/getOrderData":
@@ -655,6 +640,15 @@ public class ShopServer {
                 .forEach(x -> order.put(s(x, "brandId"), i(x, "sort")));
         return arr(rows("brands").filter(b -> all || gs.stream().anyMatch(g -> s(b, "id").equals(s(g, "brandId"))))
                 .sorted(Comparator.comparingInt(b -> order.getOrDefault(s(b, "id"), Integer.MAX_VALUE))));
+    }
+
+    /** Stores the freight and carry fees sent (0 when absent) on the order or return; returns their sum. */
+    private static BigDecimal fees(JsonObject o, Map<String, String> p) {
+        BigDecimal freight = money(p.getOrDefault("freightAmount", "0")), carry = money(p.getOrDefault("carryAmount", "0"));
+        if (freight.signum() < 0 || carry.signum() < 0) throw fail("费用不能为负数");
+        o.addProperty("freightAmount", freight);
+        o.addProperty("carryAmount", carry);
+        return freight.add(carry);
     }
 
     private void setDefault(JsonObject a, int isDefault) {

@@ -1,7 +1,6 @@
 // Stand-in for the image selector's ISNav: opens ISListActivity for a result.
 package com.yuyh.library.imgsel;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -16,13 +15,7 @@ public class ISNav {
         return INSTANCE;
     }
 
-    public void toListActivity(Object source, ISListConfig config, int requestCode) {
-        if (source instanceof Fragment) {
-            Fragment f = (Fragment) source;
-            f.startActivityForResult(new Intent(f.requireContext(), ISListActivity.class).putExtra("config", config), requestCode);
-        } else {
-            Activity a = (Activity) source;
-            a.startActivityForResult(new Intent(a, ISListActivity.class).putExtra("config", config), requestCode);
-        }
+    public void toListActivity(Fragment f, ISListConfig config, int requestCode) {
+        f.startActivityForResult(new Intent(f.requireContext(), ISListActivity.class).putExtra("config", config), requestCode);
     }
 }

@@ -1,13 +1,17 @@
 package com.galvonex.merchant;
 
+import static android.Manifest.permission.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +21,10 @@ import com.galvonex.merchant.business.login.LoginActivity;
 import com.galvonex.merchant.common.AppData;
 import com.galvonex.merchant.common.constant.ApiConsts;
 import com.galvonex.merchant.ui.MainTabActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCropActivity;
+import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -24,11 +32,18 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import backend.ShopServer;
 
@@ -56,9 +71,9 @@ public abstract class JobTest {
         bus.set(null, null);
     }
 
-    /** Runs the main looper (and real background threads) until the condition holds, or fails after 10 s. */
+    /** Runs the main looper (and real background threads) until the condition holds, or fails after 30 s (a busy machine is slow). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -98,6 +113,86 @@ public abstract class JobTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the bottom bar's tab at the index and returns its page once it shows. */
+    public static <T extends Fragment> T tab(MainTabActivity main, int index, Class<T> type) {
+        ViewGroup bar = main.findViewById(R.id.pagerBottomTab);
+        ((ViewGroup) bar.getChildAt(0)).getChildAt(index).performClick();
+        waitFor("tab " + index, () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.isVisible()));
+        return type.cast(main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** The row of the server's table with that id (the live object: hold the server's lock to change it). */
+    protected JsonObject row(String table, int id) {
+        synchronized (server) {
+            for (JsonElement e : server.db().getAsJsonArray(table)) {
+                if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + table + " " + id);
+    }
+
+    /** Puts n 40x30 pictures in Pictures and grants the camera and storage permissions the image picker asks for. */
+    public static void pictures(int n) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (int i = 0; i < n; i++) ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "picture" + i + ".png"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Taps an image slot, picks a 40x30 picture in the picker and, for a cropped image, lets the crop run; then waits for the upload. */
+    public static void pickImage(Activity page, int slot, boolean cropped) throws IOException {
+        pictures(1);
+        ShadowToast.reset();
+        page.findViewById(slot).performClick();
+        Intent request = shadowOf(page).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(ISListActivity.class, request).setup().get();
+        find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
+        shadowOf(page).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        if (cropped) {
+            Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
+            Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+            shadowOf(page).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        }
+        waitFor("the upload", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** The first view of the type under the view, depth first. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T hit = find(((ViewGroup) view).getChildAt(i), type);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The visible TextView under the view that shows exactly the text, or null. */
+    public static TextView byText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView hit = byText(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */

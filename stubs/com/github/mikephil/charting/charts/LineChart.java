@@ -36,10 +36,6 @@ public class LineChart extends View {
     private Entry highlighted;
     private float cl, ct, cr, cb, xMin, xMax, yMin, yMax;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -211,7 +207,7 @@ public class LineChart extends View {
             c.drawLine(hx, ct, hx, cb, paint);
             c.drawLine(cl, hy, cr, hy, paint);
             if (marker != null) {
-                marker.refreshContent(highlighted, new Highlight(highlighted.getX(), highlighted.getY()));
+                marker.refreshContent(highlighted, new Highlight());
                 MPPointF o = marker.getOffset();
                 c.save();
                 c.translate(Math.max(0, Math.min(hx + o.x, getWidth() - marker.getWidth())), Math.max(0, hy + o.y));

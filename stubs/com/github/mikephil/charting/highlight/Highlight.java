@@ -1,19 +1,5 @@
-// Stand-in for MPAndroidChart 3.1's Highlight: the touched value.
+// Stand-in for MPAndroidChart 3.1's Highlight: the mark handed to a MarkerView with the touched entry.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final float x, y;
-
-    public Highlight(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
 }

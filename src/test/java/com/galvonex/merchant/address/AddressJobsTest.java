@@ -1,6 +1,7 @@
 package com.galvonex.merchant.address;
 
-import static android.Manifest.permission.*;
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Environment;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvonex.merchant.JobTest;
 import com.galvonex.merchant.R;
+import com.galvonex.merchant.business.mine.MineFragment;
 import com.galvonex.merchant.ui.MainTabActivity;
 import com.google.gson.JsonObject;
 
@@ -33,8 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 
 /** J30 addresses (list, paging, add with a POI pick, edit, default, delete, the checks) and J31 feedback. */
 public class AddressJobsTest extends JobTest {
@@ -156,13 +154,7 @@ public class AddressJobsTest extends JobTest {
 
     @Test
     public void sendsFeedbackWithPickedImages() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        byte[] png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
-        Files.write(new File(pictures, "a.png").toPath(), png);
-        Files.write(new File(pictures, "b.png").toPath(), png);
+        pictures(2);
         Activity feedback = openFromMine(R.id.layout_feed_back).get();
         EditText text = feedback.findViewById(R.id.et_remark);
         text.setText("太慢了，请改进");
@@ -172,7 +164,7 @@ public class AddressJobsTest extends JobTest {
         feedback.findViewById(R.id.fl_pay_img1).performClick();
         Intent request = shadowOf(feedback).peekNextStartedActivityForResult().intent;
         Activity picker = follow(feedback);
-        GridView grid = byClass(picker.getWindow().getDecorView(), GridView.class);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(null, 0, 0);
         grid.performItemClick(null, 1, 1);
         byText(picker.getWindow().getDecorView(), "确定(2/3)").performClick();
@@ -198,8 +190,7 @@ public class AddressJobsTest extends JobTest {
     /** Signs in, taps the 我的 tab, then the given row, and starts what it opens. */
     private static ActivityController<?> openFromMine(int row) {
         MainTabActivity main = signIn();
-        ViewGroup bar = main.findViewById(R.id.pagerBottomTab);
-        ((ViewGroup) bar.getChildAt(0)).getChildAt(4).performClick();
+        tab(main, 4, MineFragment.class);
         waitFor("the 我的 tab", () -> main.findViewById(row) != null && main.findViewById(row).isShown());
         main.findViewById(row).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -215,24 +206,6 @@ public class AddressJobsTest extends JobTest {
             for (var a : server.db().getAsJsonArray("addresses")) {
                 if (a.getAsJsonObject().get("id").getAsInt() == id) return a.getAsJsonObject().deepCopy();
             }
-        }
-        return null;
-    }
-
-    private static View byText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View hit = byText(((ViewGroup) view).getChildAt(i), text);
-            if (hit != null) return hit;
-        }
-        return null;
-    }
-
-    private static <T extends View> T byClass(View view, Class<T> cls) {
-        if (cls.isInstance(view)) return cls.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T hit = byClass(((ViewGroup) view).getChildAt(i), cls);
-            if (hit != null) return hit;
         }
         return null;
     }

@@ -5,19 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,19 +22,14 @@ import com.galvonex.merchant.business.home.HomeFragment;
 import com.galvonex.merchant.ui.MainTabActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.yalantis.ucrop.UCropActivity;
-import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
@@ -150,8 +139,8 @@ public class GoodsJobsTest extends JobTest {
         type(edit, R.id.et_price, "30");
         type(edit, R.id.et_desc, "新批次，防潮");
         type(edit, R.id.et_sort, "3");
-        pick(edit, R.id.fl_main_img, true);
-        pick(edit, R.id.fl_detail_img2, false);
+        pickImage(edit, R.id.fl_main_img, true);
+        pickImage(edit, R.id.fl_detail_img2, false);
         edit.findViewById(R.id.btn_save).performClick();
         waitFor("the save", edit::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -255,16 +244,6 @@ public class GoodsJobsTest extends JobTest {
         }
     }
 
-    /** The row of the table with that id (the live object: hold the server's lock to change it). */
-    private JsonObject row(String table, int id) {
-        synchronized (server) {
-            for (JsonElement e : server.db().getAsJsonArray(table)) {
-                if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no " + table + " " + id);
-    }
-
     private List<JsonObject> rows(String table) {
         List<JsonObject> out = new ArrayList<>();
         synchronized (server) {
@@ -275,7 +254,7 @@ public class GoodsJobsTest extends JobTest {
 
     /** Taps the text as a finger would: the nearest clickable view that holds it takes the click. */
     private static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = byText(root, text);
         if (v == null) throw new AssertionError(text + " is not shown in " + texts(root));
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
@@ -283,22 +262,10 @@ public class GoodsJobsTest extends JobTest {
 
     /** The list row that shows the text. */
     private static View row(View root, String text) {
-        View v = find(root, text);
+        View v = byText(root, text);
         if (v == null) throw new AssertionError(text + " is not shown in " + texts(root));
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Long-presses the item at one position, drags it just past the one at another and lets go. */
@@ -316,49 +283,5 @@ public class GoodsJobsTest extends JobTest {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** Taps an image slot, picks a 40x30 picture in the picker and, for the main image, lets the crop run; then waits for the upload. */
-    private static void pick(Activity page, int slot, boolean cropped) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "goods.png"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowToast.reset();
-        page.findViewById(slot).performClick();
-        Intent request = shadowOf(page).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(ISListActivity.class, request).setup().get();
-        findGrid(picker.getWindow().getDecorView()).performItemClick(null, 0, 0);
-        shadowOf(page).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        if (cropped) {
-            Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
-            Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-            shadowOf(page).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        }
-        waitFor("the upload", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) return (GridView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView g = findGrid(((ViewGroup) view).getChildAt(i));
-                if (g != null) return g;
-            }
-        }
-        return null;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
     }
 }

@@ -3,22 +3,16 @@ package com.galvonex.merchant.goodsapply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,26 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvonex.merchant.JobTest;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.home.GoodsAuditListFragment;
+import com.galvonex.merchant.business.home.HomeFragment;
 import com.galvonex.merchant.ui.MainTabActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.yalantis.ucrop.UCropActivity;
-import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** J10-J12: the goods application form (审核 tab → 新增商品), its add dialogs, and the audit list. */
 public class GoodsApplyTest extends JobTest {
@@ -66,7 +53,7 @@ public class GoodsApplyTest extends JobTest {
         choose(form, R.id.ll_brand, null, "可耐福");
         choose(form, R.id.ll_unit, null, "张");
         choose(form, R.id.ll_accessory, null, "是");
-        pickMainImage(form);
+        pickImage(form, R.id.fl_main_img, true);
         form.findViewById(R.id.btn_save).performClick();
         waitFor("the form to close", form::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -114,7 +101,7 @@ public class GoodsApplyTest extends JobTest {
         // the new one is offered first next time, and Home (板材) lists the new sub-category too
         form.findViewById(R.id.ll_brand).performClick();
         assertEquals("北新", find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).getItemAtPosition(0));
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0)).getChildAt(0).performClick();
+        tab(main, 0, HomeFragment.class);
         waitFor("Home to list the new sub-category", () -> shown(main).contains("硅酸钙板"));
     }
 
@@ -180,11 +167,7 @@ public class GoodsApplyTest extends JobTest {
     /** Signs in and taps the 审核 tab of the bottom bar. */
     private GoodsAuditListFragment auditTab() {
         main = signIn();
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0)).getChildAt(3).performClick();
-        waitFor("the audit tab", () -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof GoodsAuditListFragment && f.isResumed()));
-        GoodsAuditListFragment audit = (GoodsAuditListFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof GoodsAuditListFragment).findFirst().get();
+        GoodsAuditListFragment audit = tab(main, 3, GoodsAuditListFragment.class);
         waitFor("the audit list", () -> page(audit, 0) != null);
         return audit;
     }
@@ -245,35 +228,9 @@ public class GoodsApplyTest extends JobTest {
         assertEquals(name, text(form, shownIn));
     }
 
-    /** Taps the main image slot, picks the test image and lets the crop and upload run. */
-    private static void pickMainImage(Activity form) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "goods.png"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        form.findViewById(R.id.fl_main_img).performClick();
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(ISListActivity.class, pick).setup().get();
-        find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
-        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
-        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-        shadowOf(form).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        waitFor("the upload", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static void assertSaveSays(Activity form, String toast) {
         form.findViewById(R.id.btn_save).performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Lays the screen out as a phone would and returns its visible texts. */
@@ -292,32 +249,10 @@ public class GoodsApplyTest extends JobTest {
     /** Taps the view showing the text, or the list row holding it. */
     private static void click(View in, String text) {
         shown(in);
-        View v = findText(in, text);
+        View v = byText(in, text);
         if (v == null) throw new AssertionError("no " + text);
         while (!(v.getParent() instanceof RecyclerView) && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = findText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T hit = find(((ViewGroup) v).getChildAt(i), type);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** Scrolls the list to its end and drags it up past the load-more trigger. */

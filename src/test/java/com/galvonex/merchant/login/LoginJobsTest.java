@@ -3,7 +3,6 @@ package com.galvonex.merchant.login;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -205,10 +204,6 @@ public class LoginJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(login.isFinishing() || reset.isFinishing());
         assertEquals(PASSWORD, password());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static int seconds(TextView countdown) {

@@ -3,16 +3,13 @@ package com.galvonex.merchant.mine;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -34,18 +31,13 @@ import com.google.gson.JsonObject;
 import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -103,17 +95,13 @@ public class ReportAndMineTest extends JobTest {
 
     @Test
     public void editShopNameAndDoorImage() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "door.png"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pictures(1);
         Activity page = open(mine(signIn()), R.id.layout_user_info);
         View form = fragmentOf(page).getView();
         form.findViewById(R.id.iv_avatar).performClick();
         Intent request = shadowOf(page).peekNextStartedActivity();
         ISListActivity picker = (ISListActivity) follow(page);
-        GridView grid = (GridView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid, 0, 0);
         shadowOf(page).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitForToast("上传成功");
@@ -211,13 +199,6 @@ public class ReportAndMineTest extends JobTest {
         String answer = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/api/merchant/merchantInfo/getInfo")
                 .header("Authorization", "Bearer " + token).build()).execute().body().string();
         assertTrue(answer, answer.contains("\"code\":401"));
-    }
-
-    private static <T extends Fragment> T tab(MainTabActivity main, int index, Class<T> type) {
-        ViewGroup bar = main.findViewById(R.id.pagerBottomTab);
-        ((ViewGroup) bar.getChildAt(0)).getChildAt(index).performClick();
-        waitFor("tab " + index, () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.isVisible()));
-        return type.cast(main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     private static MineFragment mine(MainTabActivity main) {

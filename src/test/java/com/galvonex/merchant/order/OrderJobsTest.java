@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.order.OrderListFragment;
 import com.galvonex.merchant.ui.MainTabActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -53,7 +51,7 @@ public class OrderJobsTest extends JobTest {
     public void j13ListsOrdersByStateTabAndSearchWithPaging() {
         synchronized (server) {
             for (int i = 1; i <= 16; i++) {
-                JsonObject o = order("1007").deepCopy();
+                JsonObject o = row("orders", 1007).deepCopy();
                 o.addProperty("id", 1100 + i);
                 o.addProperty("orderNo", "MO2024001" + (10 + i));
                 server.db().getAsJsonArray("orders").add(o);
@@ -123,7 +121,7 @@ public class OrderJobsTest extends JobTest {
         fees.findViewById(R.id.tv_confirm).performClick();
         waitFor("the accept", () -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the list to refresh", () -> waiting.getAdapter().getItemCount() == 0);
-        JsonObject o = order("1002");
+        JsonObject o = row("orders", 1002);
         assertEquals(1, o.get("state").getAsInt());
         assertEquals(50, o.get("freightAmount").getAsDouble(), 0);
         assertEquals(30.5, o.get("carryAmount").getAsDouble(), 0);
@@ -137,7 +135,7 @@ public class OrderJobsTest extends JobTest {
         click(page.getWindow().getDecorView(), "配送");
         waitFor("the detail to close", page::isFinishing);
         assertEquals("配送成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, order("1004").get("state").getAsInt());
+        assertEquals(3, row("orders", 1004).get("state").getAsInt());
         waitFor("the list to refresh", () -> texts(row(all, 3)).contains("配送中") && !texts(row(all, 3)).contains("已支付"));
     }
 
@@ -148,7 +146,7 @@ public class OrderJobsTest extends JobTest {
         click(row(unpaid, 0), "取消订单");
         waitFor("the cancel", () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the list to reload", () -> unpaid.getAdapter().getItemCount() == 0);
-        assertEquals(5, order("1003").get("state").getAsInt());
+        assertEquals(5, row("orders", 1003).get("state").getAsInt());
     }
 
     @Test
@@ -165,7 +163,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals("application/vnd.ms-excel", share.getType());
 
         Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(xls.toByteArray())).getSheet("销货单");
-        String created = order("1004").get("createTime").getAsString();
+        String created = row("orders", 1004).get("createTime").getAsString();
         assertEquals(Arrays.asList("销货单"), cells(sheet, 0, 0));
         assertEquals(Arrays.asList("日期：" + created, "订单编号：MO202400004", "制单人：王先生"), cells(sheet, 1, 0, 2, 4));
         assertEquals(Arrays.asList("客户：北京市朝阳区建国路88号SOHO现代城2号楼", "电话：13900000001", "联系人：王先生"), cells(sheet, 2, 0, 2, 4));
@@ -204,7 +202,7 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void feeDialogRefusesNegativeAndMalformedFeesAndTakesBlankAsZero() {
         synchronized (server) {
-            order("1002").addProperty("freightAmount", 20);
+            row("orders", 1002).addProperty("freightAmount", 20);
         }
         MainTabActivity main = signIn();
         Activity page = openDetail(main, list(openOrders(main)), 1);
@@ -224,7 +222,7 @@ public class OrderJobsTest extends JobTest {
         assertFalse(fees.isShowing());
         waitFor("the detail to close", page::isFinishing);
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
-        JsonObject o = order("1002");
+        JsonObject o = row("orders", 1002);
         assertEquals(1, o.get("state").getAsInt());
         assertEquals(0, o.get("freightAmount").getAsDouble(), 0);
         assertEquals(12.5, o.get("carryAmount").getAsDouble(), 0);
@@ -233,11 +231,11 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void excelRowsCleanNamesSkipZeroFeesAndTotalAmountsAndFees() throws Exception {
         synchronized (server) {
-            JsonObject o = order("1002");
+            JsonObject o = row("orders", 1002);
             o.remove("contactPerson");
             o.addProperty("carryAmount", 15);
             o.getAsJsonArray("memberOrderDetailDTOS").get(0).getAsJsonObject().addProperty("goodsName", "泰山(防火) 石膏板/A级#");
-            order("1007").getAsJsonArray("memberOrderDetailDTOS").remove(0);
+            row("orders", 1007).getAsJsonArray("memberOrderDetailDTOS").remove(0);
         }
         MainTabActivity main = signIn();
         RecyclerView all = list(openOrders(main));
@@ -259,21 +257,9 @@ public class OrderJobsTest extends JobTest {
         assertEquals(1, shadowOf(empty.getContentResolver()).getInsertStatements().size());
     }
 
-    private JsonObject order(String id) {
-        synchronized (server) {
-            for (JsonElement e : server.db().getAsJsonArray("orders")) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no order " + id);
-    }
-
     /** Taps the 订单 tab of the bottom bar. */
     private static OrderListFragment openOrders(MainTabActivity main) {
-        ViewGroup bar = main.findViewById(R.id.pagerBottomTab);
-        ((ViewGroup) bar.getChildAt(0)).getChildAt(1).performClick();
-        waitFor("the 订单 tab", () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderListFragment && f.isVisible()));
-        return (OrderListFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OrderListFragment).findFirst().get();
+        return tab(main, 1, OrderListFragment.class);
     }
 
     /** Taps the child tab at the index and returns its list. */
@@ -329,25 +315,9 @@ public class OrderJobsTest extends JobTest {
     }
 
     private static void click(View root, String text) {
-        View v = find(root, text);
+        View v = byText(root, text);
         if (v == null) throw new AssertionError("no visible \"" + text + "\" in " + texts(root));
         v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     private static String buttons(View root, int... ids) {

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -29,7 +27,6 @@ import com.galvonex.merchant.business.order.OrderListFragment;
 import com.galvonex.merchant.business.order.PackResultUploadFragment;
 import com.galvonex.merchant.ui.MainTabActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yuyh.library.imgsel.ui.ISListActivity;
 
@@ -40,12 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.List;
 import java.util.function.Predicate;
-
-import javax.imageio.ImageIO;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
@@ -101,7 +94,7 @@ public class RefundJobsTest extends JobTest {
         fees.findViewById(R.id.tv_confirm).performClick();
         waitFor("the page to close", detail::isFinishing);
         assertTrue(ShadowToast.showedToast("已同意退货"));
-        JsonObject r = stored("refunds", 2006);
+        JsonObject r = row("refunds", 2006);
         assertEquals(3, r.get("state").getAsInt());
         assertEquals(142.5, r.get("refundPayAmount").getAsDouble(), 0);
         RecyclerView list = childList(6);
@@ -121,7 +114,7 @@ public class RefundJobsTest extends JobTest {
         reason.findViewById(R.id.tv_confirm).performClick();
         waitFor("the page to close", detail::isFinishing);
         assertTrue(ShadowToast.showedToast("已拒绝退货"));
-        JsonObject r = stored("refunds", 2006);
+        JsonObject r = row("refunds", 2006);
         assertEquals(2, r.get("state").getAsInt());
         assertEquals("货物已拆封", r.get("refundRemark").getAsString());
         ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(6).select();
@@ -149,7 +142,7 @@ public class RefundJobsTest extends JobTest {
         upload.findViewById(R.id.btn_upload).performClick();
         waitFor("the pages to close", () -> upload.isFinishing() && pay.isFinishing() && detail.isFinishing());
         assertTrue(ShadowToast.showedToast("提交成功"));
-        JsonObject r = stored("refunds", 2002);
+        JsonObject r = row("refunds", 2002);
         assertEquals(1, r.get("state").getAsInt());
         assertEquals("已转账", r.get("refundRemark").getAsString());
         String[] proofs = r.get("refundImg").getAsString().split(",");
@@ -184,7 +177,7 @@ public class RefundJobsTest extends JobTest {
         voucher.findViewById(R.id.tv_confirm).performClick();
         waitFor("the page to close", detail::isFinishing);
         assertTrue(ShadowToast.showedToast("审核成功"));
-        JsonObject a = stored("activityApplies", 3001);
+        JsonObject a = row("activityApplies", 3001);
         assertEquals(1, a.get("auditStatus").getAsInt());
         assertTrue(a.get("merchantPayImg").getAsString().startsWith(server.baseUrl() + "/files/"));
         waitFor("the list to refresh", () -> texts(row(list, "订单号: MO202400006")).containsAll(List.of("已通过", "审核备注: 已返现")));
@@ -222,14 +215,14 @@ public class RefundJobsTest extends JobTest {
         assertTrue(ShadowToast.showedToast("请输入驳回原因"));
         waitFor("pending replies", () -> true);
         assertFalse(upload.isFinishing() || activity.isFinishing());
-        assertEquals(0, stored("refunds", 2001).get("state").getAsInt());
-        assertEquals(3, stored("refunds", 2002).get("state").getAsInt());
-        assertEquals(0, stored("activityApplies", 3001).get("auditStatus").getAsInt());
+        assertEquals(0, row("refunds", 2001).get("state").getAsInt());
+        assertEquals(3, row("refunds", 2002).get("state").getAsInt());
+        assertEquals(0, row("activityApplies", 3001).get("auditStatus").getAsInt());
 
         ((EditText) activity.findViewById(R.id.et_audit_remark)).setText("金额不符");
         activity.findViewById(R.id.btn_reject).performClick();
         waitFor("the page to close", activity::isFinishing);
-        JsonObject a = stored("activityApplies", 3001);
+        JsonObject a = row("activityApplies", 3001);
         assertEquals(2, a.get("auditStatus").getAsInt());
         assertEquals("金额不符", a.get("auditRemark").getAsString());
     }
@@ -254,7 +247,7 @@ public class RefundJobsTest extends JobTest {
         ((EditText) page.findViewById(R.id.et_remark)).setText("已备货");
         page.findViewById(R.id.btn_upload).performClick();
         waitFor("the page to close", page::isFinishing);
-        JsonObject o = stored("orders", 1004);
+        JsonObject o = row("orders", 1004);
         assertEquals(3, o.get("state").getAsInt());
         assertEquals("已备货", o.get("deliverRemark").getAsString());
     }
@@ -262,14 +255,7 @@ public class RefundJobsTest extends JobTest {
     /** Signs in, taps 订单 and then the child tab at index, as a user does, and returns that tab's list once it shows. */
     private RecyclerView orderTab(int index) {
         main = signIn();
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0);
-        bar.getChildAt(1).performClick();
-        waitFor("the 订单 tab", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof OrderListFragment) ordersTab = f;
-            }
-            return ordersTab != null && ordersTab.getView() != null;
-        });
+        ordersTab = tab(main, 1, OrderListFragment.class);
         orders = ordersTab.getView();
         ((TabLayout) orders.findViewById(R.id.tabLayout)).getTabAt(index).select();
         return childList(index);
@@ -313,21 +299,12 @@ public class RefundJobsTest extends JobTest {
         return found[0];
     }
 
-    /** Puts n small images in Pictures and grants the camera and storage permissions the pickers ask for. */
-    private static void pictures(int n) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        for (int i = 0; i < n; i++) ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "proof" + i + ".png"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     /** Ticks the first n images in the picker the host opened, as a user does, and hands its answer back. */
     private static void pick(Activity host, int n) {
         Intent request = shadowOf(host).getNextStartedActivity();
         ISListActivity picker = Robolectric.buildActivity(ISListActivity.class, request).setup().get();
         View root = picker.getWindow().getDecorView();
-        GridView grid = (GridView) find(root, v -> v instanceof GridView);
+        GridView grid = find(root, GridView.class);
         for (int i = 0; i < n; i++) grid.performItemClick(null, i, i);
         if (!picker.isFinishing()) find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("确定")).performClick();
         shadowOf(host).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -342,14 +319,5 @@ public class RefundJobsTest extends JobTest {
             }
         }
         return null;
-    }
-
-    private JsonObject stored(String table, int id) {
-        synchronized (server) {
-            for (JsonElement e : server.db().getAsJsonArray(table)) {
-                if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject().deepCopy();
-            }
-        }
-        throw new AssertionError(table + " " + id + " not stored");
     }
 }

@@ -18,9 +18,6 @@ import retrofit2.HttpException;
 public class HttpErrorFunc<T> implements Function<Throwable, ObservableSource<T>> {
     @Override
     public ObservableSource<T> apply(Throwable throwable) {
-        if (throwable instanceof RxHttpException) {
-            return Observable.error(throwable);
-        }
         int code = -1;
         if (throwable instanceof HttpException) {
             code = ((HttpException) throwable).code();
