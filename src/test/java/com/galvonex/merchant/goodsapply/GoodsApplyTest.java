@@ -133,7 +133,8 @@ public class GoodsApplyTest extends JobTest {
 
         click(list, "商品名称: 立邦墙面漆");
         Activity form = follow(main);
-        waitFor("the form to fill in", () -> text(form, R.id.tv_unit).equals("桶") && !text(form, R.id.tv_sub_category).isEmpty());
+        waitFor("the form to fill in", () -> text(form, R.id.tv_unit).equals("桶") && !text(form, R.id.tv_sub_category).isEmpty()
+                && !text(form, R.id.tv_spec).isEmpty() && !text(form, R.id.tv_brand).isEmpty());
         assertEquals(Arrays.asList("编辑商品", "立邦墙面漆", "260", "涂料", "乳胶漆", "5L", "立邦", "是"), Arrays.asList(
                 shown(form).get(0), text(form, R.id.et_goods_name), text(form, R.id.et_amount), text(form, R.id.tv_main_category),
                 text(form, R.id.tv_sub_category), text(form, R.id.tv_spec), text(form, R.id.tv_brand), text(form, R.id.tv_accessory)));

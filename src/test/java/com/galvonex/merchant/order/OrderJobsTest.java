@@ -73,8 +73,8 @@ public class OrderJobsTest extends JobTest {
         EditText search = orders.getView().findViewById(R.id.et_search);
         search.setText(" 李女士 ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("the search result", () -> all.getAdapter().getItemCount() == 1);
-        assertEquals("订单号: MO202400009", texts(row(all, 0)).get(0));
+        waitFor("the search result on screen", () -> all.getAdapter().getItemCount() == 1
+                && texts(row(all, 0)).get(0).equals("订单号: MO202400009"));
     }
 
     @Test
