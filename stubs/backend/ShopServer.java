@@ -96,6 +96,9 @@ public class ShopServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         db = seed();
+        // The seeded version's downloadUrl: the app downloads it, and its own package check refuses it, since no
+        // package signed like the installed app exists here.
+        files.put("/files/update.apk", new Object[]{"application/vnd.android.package-archive", "update package stand-in".getBytes(UTF_8)});
         http.createContext("/", this::handle);
         http.start();
     }
@@ -441,7 +444,7 @@ public class ShopServer {
             case "memberOrder/deliver": {
                 JsonObject o = get("orders", need(p, "id"));
                 if (i(o, "state") != 2) throw fail("订单不是备货中状态");
-                put(o, p, "deliverRemark");
+                put(o, p, "deliverRemark", "deliverImg");
                 o.addProperty("state", 3);
                 return true;
             }

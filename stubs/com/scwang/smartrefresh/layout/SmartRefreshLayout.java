@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -89,13 +88,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    private static boolean canScroll(View v, int direction) {
-        if (v.getVisibility() != VISIBLE) return false;
-        if (v.canScrollVertically(direction)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (canScroll(((ViewGroup) v).getChildAt(i), direction)) return true;
-            }
+    /** Whether the content, the scrolling view it wraps (its child besides the header and footer), can still scroll that way. */
+    private boolean canScroll(int direction) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View v = getChildAt(i);
+            if (v != header && v != footer && v.getVisibility() == VISIBLE && v.canScrollVertically(direction)) return true;
         }
         return false;
     }
@@ -108,8 +105,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             drag = 0;
         } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE && drag == 0) {
             float dy = e.getY() - downY;
-            if (dy > slop && enableRefresh && !canScroll(this, -1)) drag = 1;
-            else if (dy < -slop && enableLoadmore && loadmoreListener != null && !canScroll(this, 1)) drag = -1;
+            if (dy > slop && enableRefresh && !canScroll(-1)) drag = 1;
+            else if (dy < -slop && enableLoadmore && loadmoreListener != null && !canScroll(1)) drag = -1;
         }
         return drag != 0;
     }

@@ -41,21 +41,41 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 import backend.ShopServer;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** Base of the job tests: a fresh backend stand-in per test, the app pointed at it, and waits for its async work. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
     public static final String PHONE = "13800000000";
     public static final String PASSWORD = "123456";
+    /** The app's API calls run on the io scheduler: this one counts those in flight, so a test can tell when loads are done. */
+    private static final AtomicInteger CALLS = new AtomicInteger();
+    private static final ExecutorService POOL = Executors.newCachedThreadPool();
+    private static final Scheduler IO = Schedulers.from(task -> {
+        CALLS.incrementAndGet();
+        POOL.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                CALLS.decrementAndGet();
+            }
+        });
+    });
     protected ShopServer server;
 
     @Before
     public void startServer() {
+        RxJavaPlugins.setIoSchedulerHandler(io -> IO);
         AppData.instance().setAccessToken("");
         server = ShopServer.start(0);
         ApiConsts.BASE_API_URL = server.baseUrl();
@@ -64,6 +84,7 @@ public abstract class JobTest {
     @After
     public void stopServer() throws ReflectiveOperationException {
         server.stop();
+        RxJavaPlugins.reset();
         // Robolectric destroys no page at the end of a test, so its pages would stay on the app's EventBus and
         // answer the next test's events: the next test gets a new bus.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -86,14 +107,24 @@ public abstract class JobTest {
         }
     }
 
-    /** Logs in with the seeded account on the login screen, as a user does, and returns the main tabs it opens. */
+    /**
+     * Waits until the screen's loads are done, as a user waits for a page to stop changing: no API call in flight
+     * and every answer handled on the main thread (a call ends only after it has posted its answer there).
+     */
+    public static void settle() {
+        waitFor("the loads to be done", () -> CALLS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** Logs in with the seeded account on the login screen, as a user does, and returns the main tabs it opens once their loads are done. */
     public static MainTabActivity signIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.account)).setText(PHONE);
         ((EditText) login.findViewById(R.id.pwd)).setText(PASSWORD);
         login.findViewById(R.id.login_but).performClick();
         waitFor("the login to finish", login::isFinishing);
-        return (MainTabActivity) follow(login);
+        MainTabActivity main = (MainTabActivity) follow(login);
+        settle();
+        return main;
     }
 
     /** The fragment that a ContainerActivity (or any FragmentActivity) shows. */
@@ -115,11 +146,12 @@ public abstract class JobTest {
         }
     }
 
-    /** Taps the bottom bar's tab at the index and returns its page once it shows. */
+    /** Taps the bottom bar's tab at the index and returns its page once it shows and its loads are done. */
     public static <T extends Fragment> T tab(MainTabActivity main, int index, Class<T> type) {
         ViewGroup bar = main.findViewById(R.id.pagerBottomTab);
         ((ViewGroup) bar.getChildAt(0)).getChildAt(index).performClick();
         waitFor("tab " + index, () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.isVisible()));
+        settle();
         return type.cast(main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 

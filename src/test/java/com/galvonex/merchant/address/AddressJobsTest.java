@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,12 +70,13 @@ public class AddressJobsTest extends JobTest {
 
         ((EditText) edit.findViewById(R.id.et_name)).setText("刘主管");
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13912345678");
+        ((Switch) edit.findViewById(R.id.sw_default)).setChecked(true);
         edit.findViewById(R.id.btn_save).performClick();
         waitFor("the add", edit::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         JsonObject added = address(10001);
         for (String kv : new String[]{"name=刘主管", "phone=13912345678", "province=上海市", "provinceCode=310000", "city=上海市",
-                "cityCode=021", "area=普陀区", "areaCode=310107", "latitude=31.242", "longitude=121.393", "isDefault=0"}) {
+                "cityCode=021", "area=普陀区", "areaCode=310107", "latitude=31.242", "longitude=121.393", "isDefault=1"}) {
             assertEquals(kv, kv.split("=")[0] + "=" + added.get(kv.split("=")[0]).getAsString());
         }
 
@@ -83,7 +85,7 @@ public class AddressJobsTest extends JobTest {
         rows.scrollBy(0, 100_000);
         waitFor("page 2", () -> rows.getAdapter().getItemCount() == 12);
         rows.scrollBy(0, 100_000);
-        assertEquals("[收货人:刘主管, 13912345678, 上海市上海市普陀区普陀区真北路1000号真北路建材市场, 编辑, 删除]",
+        assertEquals("[收货人:刘主管, 13912345678, 上海市上海市普陀区普陀区真北路1000号真北路建材市场, 默认地址, 编辑, 删除]",
                 texts(rows.getChildAt(rows.getChildCount() - 1)).toString());
     }
 

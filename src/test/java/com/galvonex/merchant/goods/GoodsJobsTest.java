@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.galvonex.merchant.JobTest;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.home.HomeFragment;
+import com.galvonex.merchant.business.home.UpdateCheckFragment;
 import com.galvonex.merchant.ui.MainTabActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -188,7 +189,7 @@ public class GoodsJobsTest extends JobTest {
     @Test
     public void onlyAHigherVersionShowsTheDialogAndForceUpdateLeavesNoWayOut() throws Exception {
         openHome(); // the server's versionCode equals the app's
-        Field answer = HomeFragment.class.getDeclaredField("versionInfo");
+        Field answer = UpdateCheckFragment.class.getDeclaredField("versionInfo");
         answer.setAccessible(true);
         HomeFragment fragment = fragmentOf(main);
         waitFor("the version answer", () -> get(answer, fragment) != null);

@@ -137,6 +137,7 @@ public class ReportAndMineTest extends JobTest {
         assertEquals(PHONE, text(form, R.id.et_phone));
         submitPassword(form, PASSWORD, "654321");
         waitForToast("密码修改成功");
+        assertEquals("", AppData.instance().getAccessToken());
         assertEquals("654321", merchant().get("password").getAsString());
         LoginActivity login = (LoginActivity) follow(page);
         ((EditText) login.findViewById(R.id.account)).setText(PHONE);
@@ -176,12 +177,28 @@ public class ReportAndMineTest extends JobTest {
         assertEquals("tel:13800000000", dial.getDataString());
     }
 
+    /** J32 from About: 检查更新 offers a higher version, whose package the app's check refuses, and says when there is none. */
     @Test
-    public void aboutShowsTitleAndVersion() {
+    public void aboutShowsTitleAndVersionAndChecksForAnUpdate() {
         Activity page = open(mine(signIn()), R.id.layout_about_us);
         assertTrue(fragmentOf(page) instanceof AboutUsFragment);
         List<String> shown = texts(fragmentOf(page).getView());
-        assertTrue(shown.toString(), shown.contains("关于我们") && shown.contains("版本号 V1.0.0"));
+        assertEquals("[关于我们, 版本号 V1.0.0, 检查更新]", shown.toString());
+        JsonObject version;
+        synchronized (server) {
+            version = server.db().getAsJsonArray("versions").get(0).getAsJsonObject();
+            version.addProperty("versionCode", 2);
+        }
+        page.findViewById(R.id.layout_check_update).performClick();
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_update).performClick();
+        waitForToast("安装包校验失败");
+        synchronized (server) {
+            version.addProperty("versionCode", 1);
+        }
+        page.findViewById(R.id.layout_check_update).performClick();
+        waitForToast("已是最新版本");
     }
 
     @Test

@@ -50,8 +50,8 @@ public class OrderJobsTest extends JobTest {
     @Test
     public void j13ListsOrdersByStateTabAndSearchWithPaging() {
         synchronized (server) {
-            for (int i = 1; i <= 16; i++) {
-                JsonObject o = row("orders", 1007).deepCopy();
+            for (int i = 1; i <= 20; i++) {
+                JsonObject o = row("orders", 1002).deepCopy();
                 o.addProperty("id", 1100 + i);
                 o.addProperty("orderNo", "MO2024001" + (10 + i));
                 server.db().getAsJsonArray("orders").add(o);
@@ -61,13 +61,13 @@ public class OrderJobsTest extends JobTest {
         RecyclerView all = list(orders);
         waitFor("page 1 of all orders", () -> all.getAdapter().getItemCount() == 20);
         assertTrue(texts(row(all, 1)).containsAll(Arrays.asList("订单号: MO202400002", "待接单", "共60件", "泰山纸面石膏板", "自攻螺丝", "¥1875.00")));
-        pullUp(all);
-        waitFor("page 2 appended", () -> all.getAdapter().getItemCount() == 25);
-        assertEquals("订单号: MO202400126", texts(row(all, 24)).get(0));
 
         RecyclerView waiting = tab(orders, 1);
-        waitFor("the 待接单 orders", () -> waiting.getAdapter().getItemCount() == 1);
+        waitFor("page 1 of the 待接单 orders", () -> waiting.getAdapter().getItemCount() == 20);
         assertEquals("订单号: MO202400002", texts(row(waiting, 0)).get(0));
+        pullUp(waiting);
+        waitFor("page 2 appended", () -> waiting.getAdapter().getItemCount() == 21);
+        assertEquals("订单号: MO202400130", texts(row(waiting, 20)).get(0));
 
         tab(orders, 0);
         EditText search = orders.getView().findViewById(R.id.et_search);
@@ -262,11 +262,13 @@ public class OrderJobsTest extends JobTest {
         return tab(main, 1, OrderListFragment.class);
     }
 
-    /** Taps the child tab at the index and returns its list. */
+    /** Taps the child tab at the index and returns its list once its loads are done. */
     private static RecyclerView tab(OrderListFragment orders, int index) {
         TabLayout tabs = orders.getView().findViewById(R.id.tabLayout);
         tabs.getTabAt(index).view.performClick();
-        return list(orders);
+        RecyclerView list = list(orders);
+        settle();
+        return list;
     }
 
     /** The list of the child page shown now. */
@@ -280,8 +282,9 @@ public class OrderJobsTest extends JobTest {
         return null;
     }
 
-    /** Scrolls the row into view, as a user would, and returns it. */
+    /** Waits for the list to hold the row, scrolls it into view, as a user would, and returns it. */
     private static View row(RecyclerView list, int position) {
+        waitFor("the list to hold row " + position, () -> list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;

@@ -250,6 +250,7 @@ public class RefundJobsTest extends JobTest {
         JsonObject o = row("orders", 1004);
         assertEquals(3, o.get("state").getAsInt());
         assertEquals("已备货", o.get("deliverRemark").getAsString());
+        assertTrue(o.get("deliverImg").getAsString().startsWith(server.baseUrl() + "/files/"));
     }
 
     /** Signs in, taps 订单 and then the child tab at index, as a user does, and returns that tab's list once it shows. */

@@ -165,6 +165,7 @@ public class AddressEditFragment extends BasicFragment<FragmentAddressEditBindin
         selectedAreaCode = editAddress.getAreaCode();
         selectedLatitude = editAddress.getLatitude();
         selectedLongitude = editAddress.getLongitude();
+        binding.swDefault.setChecked(editAddress.getIsDefault() == 1);
 
         // The getters return "" for missing parts, so this string never contains "null". If all
         // three parts are empty, the flag stays "" and saving asks for a location again.
@@ -223,11 +224,12 @@ public class AddressEditFragment extends BasicFragment<FragmentAddressEditBindin
             return;
         }
 
-        // A new address is sent as not default; an edit sends the address's own isDefault.
+        // Both a new and an edited address are sent with the 设为默认地址 switch's state.
+        int isDefault = binding.swDefault.isChecked() ? 1 : 0;
         if (isEditMode) {
-            updateAddress(name, phone, detailAddress, editAddress.getIsDefault());
+            updateAddress(name, phone, detailAddress, isDefault);
         } else {
-            addAddress(name, phone, detailAddress, 0);
+            addAddress(name, phone, detailAddress, isDefault);
         }
     }
 

@@ -7,13 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.galvonex.merchant.R;
-import com.galvonex.merchant.common.base.BasicFragment;
+import com.galvonex.merchant.business.home.UpdateCheckFragment;
 import com.galvonex.merchant.databinding.FragmentAboutUsBinding;
 
+import me.goldze.mvvmhabit.utils.ToastUtils;
+
 /**
- * About page: the title and the installed app's version.
+ * About page: the title, the installed app's version and 检查更新, the same version check that Home runs on start.
  */
-public class AboutUsFragment extends BasicFragment<FragmentAboutUsBinding, AboutUsViewModel> {
+public class AboutUsFragment extends UpdateCheckFragment<FragmentAboutUsBinding, AboutUsViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,6 +32,12 @@ public class AboutUsFragment extends BasicFragment<FragmentAboutUsBinding, About
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+        binding.layoutCheckUpdate.setOnClickListener(v -> getVersionInfo());
+    }
+
+    @Override
+    protected void onUpToDate() {
+        ToastUtils.showShort("已是最新版本");
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.LoginBean;
 import com.galvonex.merchant.business.login.LoginActivity;
+import com.galvonex.merchant.common.AppData;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.common.http.AESUtil;
 import com.galvonex.merchant.common.http.Api;
@@ -147,6 +148,8 @@ public class EditPwdFragment extends BasicFragment<FragmentEditPwdBinding, Toolb
                             if (successData.code == 200 || successData.isSuceess()) {
                                 // 修改成功
                                 ToastUtils.showShort("密码修改成功");
+                                // The old session ends here, as on sign-out.
+                                AppData.instance().logout();
                                 // 重新登录
                                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                                 // CLEAR_TASK together with NEW_TASK drops every activity of the

@@ -928,7 +928,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
                 return;
             } else if (binding.btnPay.getText().equals("配送")) {
                 addDisposable(Api.apiService()
-                        .memberDeliver("", orderId)
+                        .memberDeliver("", null, orderId)
                         .compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(disposable -> showDialog("配送中..."))
                         .subscribe(data -> {

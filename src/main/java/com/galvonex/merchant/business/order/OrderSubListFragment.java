@@ -292,7 +292,7 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
                 if ("接单".equals(buttonText) || "待支付".equals(buttonText)) {
                     showReceivingFeeDialog(orderData);
                 } else if ("配送中".equals(buttonText)) {
-                    addDisposable(Api.apiService().memberDeliver("", orderData.getId())
+                    addDisposable(Api.apiService().memberDeliver("", null, orderData.getId())
                             .compose(RxUtils.schedulersTransformer())
                             .doOnSubscribe(disposable -> showDialog("配送中..."))
                             .subscribe(response -> {

@@ -565,12 +565,15 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
             return;
         }
 
+        // Joins the image URLs with commas and no trailing separator, e.g. "a,b,c".
+        StringBuilder deliverImg = new StringBuilder();
         for (int i = 0; i < payImgUrlList.size(); i++) {
             String imgId = payImgUrlList.get(i);
             String imgIdStr = i == payImgUrlList.size() - 1 ? imgId : imgId + ",";
+            deliverImg.append(imgIdStr);
         }
 
-        Disposable disposable = Api.apiService().memberDeliver(remarkText, orderId)
+        Disposable disposable = Api.apiService().memberDeliver(remarkText, deliverImg.toString(), orderId)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposableT -> showDialog("提交中..."))
                 .subscribe(response -> {

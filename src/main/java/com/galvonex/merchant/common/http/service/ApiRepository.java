@@ -56,8 +56,8 @@ public class ApiRepository extends BaseModel implements ApiRepositoryDelegate {
     }
 
     @Override
-    public Observable<ResponseData<Boolean>> memberDeliver(String deliverRemark, String id) {
-        return delegate.memberDeliver(deliverRemark, id);
+    public Observable<ResponseData<Boolean>> memberDeliver(String deliverRemark, String deliverImg, String id) {
+        return delegate.memberDeliver(deliverRemark, deliverImg, id);
     }
 
     /**

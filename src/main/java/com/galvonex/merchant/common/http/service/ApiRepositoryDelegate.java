@@ -171,7 +171,7 @@ public interface ApiRepositoryDelegate {
 
     @FormUrlEncoded
     @POST("/api/merchant/memberOrder/deliver")
-    Observable<ResponseData<Boolean>> memberDeliver(@Field("deliverRemark") String remark, @Field("id") String id);
+    Observable<ResponseData<Boolean>> memberDeliver(@Field("deliverRemark") String remark, @Field("deliverImg") String deliverImg, @Field("id") String id);
 
 
     //获取商家店铺信息
