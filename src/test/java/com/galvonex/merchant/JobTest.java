@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -163,6 +164,23 @@ public abstract class JobTest {
             }
         }
         throw new AssertionError("no " + table + " " + id);
+    }
+
+    /** Sets the server's version row: its versionCode, forceUpdate and updateContent. */
+    protected void version(int code, int force, String content) {
+        synchronized (server) {
+            JsonObject v = server.db().getAsJsonArray("versions").get(0).getAsJsonObject();
+            v.addProperty("versionCode", code);
+            v.addProperty("forceUpdate", force);
+            v.addProperty("updateContent", content);
+        }
+    }
+
+    /** Waits for the update dialog to show and returns it. */
+    public static Dialog updateDialog() {
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Puts n 40x30 pictures in Pictures and grants the camera and storage permissions the image picker asks for. */

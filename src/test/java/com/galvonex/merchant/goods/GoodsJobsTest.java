@@ -222,21 +222,6 @@ public class GoodsJobsTest extends JobTest {
         return lib;
     }
 
-    private void version(int code, int force, String content) {
-        synchronized (server) {
-            JsonObject v = server.db().getAsJsonArray("versions").get(0).getAsJsonObject();
-            v.addProperty("versionCode", code);
-            v.addProperty("forceUpdate", force);
-            v.addProperty("updateContent", content);
-        }
-    }
-
-    private static Dialog updateDialog() {
-        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
     private static Object get(Field field, Object owner) {
         try {
             return field.get(owner);

@@ -184,19 +184,11 @@ public class ReportAndMineTest extends JobTest {
         assertTrue(fragmentOf(page) instanceof AboutUsFragment);
         List<String> shown = texts(fragmentOf(page).getView());
         assertEquals("[关于我们, 版本号 V1.0.0, 检查更新]", shown.toString());
-        JsonObject version;
-        synchronized (server) {
-            version = server.db().getAsJsonArray("versions").get(0).getAsJsonObject();
-            version.addProperty("versionCode", 2);
-        }
+        version(2, 0, "");
         page.findViewById(R.id.layout_check_update).performClick();
-        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_update).performClick();
+        updateDialog().findViewById(R.id.btn_update).performClick();
         waitForToast("安装包校验失败");
-        synchronized (server) {
-            version.addProperty("versionCode", 1);
-        }
+        version(1, 0, "");
         page.findViewById(R.id.layout_check_update).performClick();
         waitForToast("已是最新版本");
     }
