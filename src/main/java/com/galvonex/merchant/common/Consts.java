@@ -130,7 +130,7 @@ public class Consts {
      * 订单状态刷新
      */
     public static class OrderStatus {
-        public static final String ORDER_GIVEAWAY_UP = "OrderCancellationUP";
+        public static final String ORDER_GIVEAWAY_UP = "OrderGiveawayUP";
         public static final String ORDER_CANCELLATION_UP = "OrderCancellationUP";
 
         public static final String ORDER_CONTENT_CLOSE = "Order_Content_close";

@@ -76,7 +76,9 @@ public class MainTabActivity extends BasicActivity<ActivityTabBarBinding, MainTa
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are made again by initFragment, so the ones the fragment manager saved
+        // are not restored under them.
+        super.onCreate(null);
         // With ADJUST_PAN the window is panned, not resized, when the soft keyboard opens, so the
         // layout above it keeps its size.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class MapNavUtil {
      // 包名常量
@@ -106,24 +107,24 @@ public class MapNavUtil {
             case PKG_GAODE:
                 // navType is passed to the t parameter unchanged. %f writes six decimals, so
                 // 31.2304 becomes 31.230400.
-                uri = Uri.parse(String.format(
+                uri = Uri.parse(String.format(Locale.US,
                         "amapuri://route/plan/?dlat=%f&dlon=%f&dname=%s&dev=0&t=%d",
-                        lat, lon, name, navType
+                        lat, lon, Uri.encode(name), navType
                 ));
                 break;
             case PKG_BAIDU:
                 // Baidu and Tencent use their own mode words, so navType is translated first.
                 String mode = getBaiduMode(navType);
-                uri = Uri.parse(String.format(
+                uri = Uri.parse(String.format(Locale.US,
                         "baidumap://map/direction?destination=latlng:%f,%f|name:%s&mode=%s",
-                        lat, lon, name, mode
+                        lat, lon, Uri.encode(name), mode
                 ));
                 break;
             case PKG_TENCENT:
                 String tmode = getTencentMode(navType);
-                uri = Uri.parse(String.format(
+                uri = Uri.parse(String.format(Locale.US,
                         "qqmap://map/routeplan?type=%s&to=%s&tocoord=%f,%f",
-                        tmode, name, lat, lon
+                        tmode, Uri.encode(name), lat, lon
                 ));
                 break;
         }

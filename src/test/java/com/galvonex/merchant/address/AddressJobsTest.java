@@ -82,6 +82,14 @@ public class AddressJobsTest extends JobTest {
 
         list.pause().resume(); // back on the list: page 1 again, then the next page on scrolling to the end
         waitFor("page 1 again", () -> rows.getAdapter().getItemCount() == 10);
+        synchronized (server) { // back on the list while the next page is still loading: that page is dropped
+            rows.scrollBy(0, 100_000);
+            list.pause().resume();
+        }
+        waitFor("page 1 once more", () -> rows.getAdapter().getItemCount() == 10);
+        settle();
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, -100_000);
         rows.scrollBy(0, 100_000);
         waitFor("page 2", () -> rows.getAdapter().getItemCount() == 12);
         rows.scrollBy(0, 100_000);

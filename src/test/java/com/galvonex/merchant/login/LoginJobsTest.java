@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -142,7 +143,10 @@ public class LoginJobsTest extends JobTest {
 
     @Test
     public void mainTabsSwitchAndBackTwiceLeaves() {
-        MainTabActivity main = signIn();
+        signIn();
+        // made again as after a rotation: only the tab just picked shows
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().recreate().get();
+        settle();
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pagerBottomTab)).getChildAt(0);
         assertEquals(Arrays.asList("首页", "订单", "报表", "审核", "我的"), texts(bar));
         List<Class<?>> tabs = Arrays.asList(HomeFragment.class, OrderListFragment.class, DataReportFragment.class,
@@ -191,6 +195,7 @@ public class LoginJobsTest extends JobTest {
                 {"1380000000", "123456", "654321", "654321", "手机号格式不正确"},
                 {PHONE, "", "654321", "654321", "请输入验证码"},
                 {PHONE, "123456", "65432", "65432", "新密码至少6位"},
+                {PHONE, "123456", "654321987", "654321987", "密码长度必须为6-8位"},
                 {PHONE, "123456", "654321", "", "请确认新密码"},
                 {PHONE, "123456", "654321", "654322", "两次输入的密码不一致"}};
         for (String[] c : resetCases) {
@@ -200,6 +205,12 @@ public class LoginJobsTest extends JobTest {
             type(reset, R.id.et_confirm_new_pwd, c[3]);
             reset.findViewById(R.id.btn_reset_pwd).performClick();
             assertEquals(String.join("/", c), c[4], ShadowToast.getTextOfLatestToast());
+        }
+        reset.findViewById(R.id.iv_new_pwd_eye).performClick();
+        reset.findViewById(R.id.iv_confirm_pwd_eye).performClick();
+        for (int field : new int[]{R.id.et_new_pwd, R.id.et_confirm_new_pwd}) {
+            assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                    ((EditText) reset.findViewById(field)).getInputType());
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(login.isFinishing() || reset.isFinishing());

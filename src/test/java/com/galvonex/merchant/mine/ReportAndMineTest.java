@@ -31,6 +31,8 @@ import com.google.gson.JsonObject;
 import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,7 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -147,7 +150,7 @@ public class ReportAndMineTest extends JobTest {
         assertTrue(follow(login) instanceof MainTabActivity);
     }
 
-    /** The checks run in their order (old first, then length, then sameness); then the server compares the old one. */
+    /** The checks run in their order (old first, then length 6 to 8, then sameness); then the server compares the old one. */
     @Test
     public void changePasswordChecks() {
         Activity page = open(mine(signIn()), R.id.layout_pwd);
@@ -156,6 +159,8 @@ public class ReportAndMineTest extends JobTest {
         waitForToast("请输入原密码");
         submitPassword(form, PASSWORD, " 12345 ");
         waitForToast("新密码至少6位");
+        submitPassword(form, PASSWORD, "654321987");
+        waitForToast("密码长度必须为6-8位");
         submitPassword(form, PASSWORD, " " + PASSWORD + " ");
         waitForToast("新密码不能与原密码相同");
         submitPassword(form, "654321", "abcdef");
@@ -208,6 +213,31 @@ public class ReportAndMineTest extends JobTest {
         String answer = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/api/merchant/merchantInfo/getInfo")
                 .header("Authorization", "Bearer " + token).build()).execute().body().string();
         assertTrue(answer, answer.contains("\"code\":401"));
+    }
+
+    /** Leaving the password page or the tabs while its request still runs: its answer shows nothing. */
+    @Test
+    public void leavingWhilePasswordChangeOrLogoutRunsShowsNothing() {
+        signIn();
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        MineFragment mine = mine(main.get());
+        mine.getView().findViewById(R.id.layout_pwd).performClick();
+        ActivityController<ContainerActivity> page = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup();
+        int toasts = ShadowToast.shownToastCount();
+        synchronized (server) {
+            submitPassword(fragmentOf(page.get()).getView(), PASSWORD, "654321");
+            page.pause().stop().destroy();
+        }
+        settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        synchronized (server) {
+            mine.getView().findViewById(R.id.btn_logout).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+            main.pause().stop().destroy();
+        }
+        settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     private static MineFragment mine(MainTabActivity main) {

@@ -667,8 +667,8 @@ private String merchantPayImg;
                 }
             },
             throwable -> {
-                // A network error only closes the loading dialog; no message is shown.
                 dismissDialog();
+                ToastUtils.showShort("审核失败");
             }
         );
         

@@ -67,8 +67,9 @@ public class ActivityListFragment extends BasicListFragment<MemberActivityApplyB
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume so changes made in the detail screen show on return. It uses
-        // whatever pageId is current and does not reset it.
+        // Reloads on every resume so changes made in the detail screen show on return, from page 1
+        // so the rows are replaced, not appended to.
+        pageId = 1;
         loadData();
     }
 

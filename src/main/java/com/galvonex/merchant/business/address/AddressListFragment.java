@@ -52,6 +52,8 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
      */
     private boolean isLoading = false;
     private boolean hasMore = true;
+    /** The list request in flight, so a reload from page 1 can drop a later page's. */
+    private Disposable loadDisposable;
 
     /**
      * Runs before the view exists and changes the host activity's window, so every fragment shown
@@ -196,6 +198,10 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
         // Resets paging state before the request so the page-1 branches below apply.
         currentPage = 1;
         hasMore = true;
+        // A later page still loading is dropped, or page 1 would not be asked for and that answer
+        // would be taken as page 1.
+        if (loadDisposable != null) loadDisposable.dispose();
+        isLoading = false;
         addressList.clear();
         updateEmptyView(); // 刷新前先更新空状态，隐藏旧数据
         loadAddressList();
@@ -211,7 +217,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
         }
         isLoading = true;
 
-        addSubscribe(Api.apiService().getAddressList(currentPage, pageSize)
+        addSubscribe(loadDisposable = Api.apiService().getAddressList(currentPage, pageSize)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     // The blocking dialog appears only for the first page; later pages load behind

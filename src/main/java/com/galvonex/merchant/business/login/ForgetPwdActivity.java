@@ -128,7 +128,7 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
         isNewPwdVisible = !isNewPwdVisible;
         if (isNewPwdVisible) {
             // 明文显示 - InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             // 密码隐藏 - InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -146,7 +146,7 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
         isConfirmPwdVisible = !isConfirmPwdVisible;
         if (isConfirmPwdVisible) {
             // 明文显示
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             // 密码隐藏
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -219,10 +219,13 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
             return;
         }
 
-        // The rule is at least 6 characters after trimming. No upper limit is checked on this
-        // page.
+        // The rule is 6 to 8 characters after trimming, as the login page checks.
         if (TextUtils.isEmpty(newPwdStr) || newPwdStr.length() < 6) {
             ToastUtils.showShort("新密码至少6位");
+            return;
+        }
+        if (newPwdStr.length() > 8) {
+            ToastUtils.showShort("密码长度必须为6-8位");
             return;
         }
 

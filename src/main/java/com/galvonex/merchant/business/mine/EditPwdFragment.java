@@ -81,7 +81,7 @@ public class EditPwdFragment extends BasicFragment<FragmentEditPwdBinding, Toolb
         // The hidden state combines TYPE_CLASS_TEXT with the password variation. The visible state
         // uses the variation alone.
         editText.setInputType(isOldPwdVisible ?
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         // This puts the cursor back at the end of the text so further typing appends.
         editText.setSelection(editText.getText().length());
@@ -91,7 +91,7 @@ public class EditPwdFragment extends BasicFragment<FragmentEditPwdBinding, Toolb
     private void toggleNewPasswordVisibility(EditText editText, ImageView eyeIcon) {
         isNewPwdVisible = !isNewPwdVisible;
         editText.setInputType(isNewPwdVisible ?
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         editText.setSelection(editText.getText().length());
         eyeIcon.setImageResource(isNewPwdVisible ? R.mipmap.img_open : R.mipmap.ic_eye_close);
@@ -120,6 +120,11 @@ public class EditPwdFragment extends BasicFragment<FragmentEditPwdBinding, Toolb
         // Length is counted after trimming: "  abc12  " has 5 characters and is rejected.
         if (TextUtils.isEmpty(newPwd) || newPwd.length() < 6) {
             ToastUtils.showShort("新密码至少6位");
+            return;
+        }
+        // The login page takes 6 to 8 characters, so a longer one could not be used to log in.
+        if (newPwd.length() > 8) {
+            ToastUtils.showShort("密码长度必须为6-8位");
             return;
         }
         // This comparison is also done after trimming, so "abc123" and " abc123 " count as the
@@ -180,5 +185,13 @@ public class EditPwdFragment extends BasicFragment<FragmentEditPwdBinding, Toolb
     @Override
     public int initVariableId() {
         return 11;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (disposableManager != null) {
+            disposableManager.clear();
+        }
     }
 }

@@ -245,6 +245,14 @@ public class MineFragment extends BasicFragment<FragmentMineBinding,BaseViewMode
     private void initUserInfo() {
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
+
 
 
 }

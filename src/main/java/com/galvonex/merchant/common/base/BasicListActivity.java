@@ -38,7 +38,7 @@ public abstract class BasicListActivity<T> extends BasicActivity<ActivityBasicLi
     @Override
     public void initData() {
         super.initData();
-        compositeDisposable = new CompositeDisposable();
+        if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
         addItemDecoration();
         setLayoutManager();
 

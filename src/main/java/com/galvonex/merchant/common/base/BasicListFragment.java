@@ -40,7 +40,7 @@ public abstract class BasicListFragment<T> extends BasicFragment<FragmentBasicLi
     @Override
     public void initData() {
         super.initData();
-        compositeDisposable = new CompositeDisposable();
+        if (compositeDisposable == null) compositeDisposable = new CompositeDisposable();
         addItemDecoration();
         setLayoutManager();
 

@@ -5,7 +5,7 @@ public class ApiConsts {
     /**
      * 正式发布服务器地址
      */
-    public static String BASE_API_URL = "http://app.shop.example";
+    public static String BASE_API_URL = "https://app.shop.example";
 
 
     //商品分类

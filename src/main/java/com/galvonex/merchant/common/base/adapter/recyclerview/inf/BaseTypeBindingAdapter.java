@@ -26,6 +26,7 @@ public class BaseTypeBindingAdapter<T extends IBaseTypeInterface> extends BaseBi
     public BaseTypeBindingAdapter(Context mContext, List<T> mDatas, int mLayoutId) {
         super(mContext, mDatas);
         this.mLayoutId = mLayoutId;
+        this.mInfalter = LayoutInflater.from(mContext);
     }
 
     @Override
