@@ -127,7 +127,7 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
         // the eye icon follows that flag.
         isNewPwdVisible = !isNewPwdVisible;
         if (isNewPwdVisible) {
-            // 明文显示 - InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            // 明文显示 - InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             // 密码隐藏 - InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD

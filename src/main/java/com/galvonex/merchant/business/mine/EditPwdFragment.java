@@ -78,8 +78,8 @@ public class EditPwdFragment extends BasicFragment<FragmentEditPwdBinding, Toolb
         // The flag flips first, because the input type and the icon below both read the new value
         // and must stay in step.
         isOldPwdVisible = !isOldPwdVisible;
-        // The hidden state combines TYPE_CLASS_TEXT with the password variation. The visible state
-        // uses the variation alone.
+        // Both states combine TYPE_CLASS_TEXT with a variation: password when hidden, visible
+        // password when shown.
         editText.setInputType(isOldPwdVisible ?
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
