@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvonex.merchant.business.login.LoginActivity;
 import com.galvonex.merchant.common.AppData;
@@ -166,6 +169,13 @@ public abstract class JobTest {
         throw new AssertionError("no " + table + " " + id);
     }
 
+    /** Sets the state of the server's row with that id, as an action elsewhere does. */
+    protected void state(String table, int id, int state) {
+        synchronized (server) {
+            row(table, id).addProperty("state", state);
+        }
+    }
+
     /** Sets the server's version row: its versionCode, forceUpdate and updateContent. */
     protected void version(int code, int force, String content) {
         synchronized (server) {
@@ -206,6 +216,18 @@ public abstract class JobTest {
             shadowOf(page).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         }
         waitFor("the upload", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Scrolls the list to its last row and drags its refresh layout up past it, as a user asks for the next page. */
+    public static void pullUp(RecyclerView list) {
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        waitFor("row " + last, () -> list.findViewHolderForAdapterPosition(last) != null);
+        View layout = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 380}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
     }
 
     public static void type(Activity a, int id, String text) {

@@ -11,9 +11,7 @@ import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -30,7 +28,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,14 +49,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void j13ListsOrdersByStateTabAndSearchWithPaging() {
-        synchronized (server) {
-            for (int i = 1; i <= 20; i++) {
-                JsonObject o = row("orders", 1002).deepCopy();
-                o.addProperty("id", 1100 + i);
-                o.addProperty("orderNo", "MO2024001" + (10 + i));
-                server.db().getAsJsonArray("orders").add(o);
-            }
-        }
+        twentyMoreOrders();
         OrderListFragment orders = openOrders(signIn());
         RecyclerView all = list(orders);
         waitFor("page 1 of all orders", () -> all.getAdapter().getItemCount() == 20);
@@ -77,10 +70,41 @@ public class OrderJobsTest extends JobTest {
                 && texts(row(all, 0)).get(0).equals("订单号: MO202400009"));
     }
 
+    /** Back from a detail the list shows page 1 again, not page 2 twice; after the screen is recreated a search filters the page shown. */
+    @Test
+    public void listReloadsPageOneOnReturnAndSearchesTheRestoredPage() {
+        twentyMoreOrders();
+        signIn();
+        // The main tabs as the launcher opens them once signed in, held to pause, resume and recreate them.
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        RecyclerView all = list(openOrders(main.get()));
+        waitFor("page 1", () -> all.getAdapter().getItemCount() == 20);
+        pullUp(all);
+        waitFor("page 2", () -> all.getAdapter().getItemCount() == 29);
+        Activity page = openDetail(main.get(), all, 0);
+        main.pause();
+        page.finish();
+        main.resume();
+        settle();
+        assertEquals(20, all.getAdapter().getItemCount());
+
+        main.recreate();
+        OrderListFragment orders = (OrderListFragment) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderListFragment).findFirst().get();
+        RecyclerView shown = list(orders);
+        EditText search = orders.getView().findViewById(R.id.et_search);
+        search.setText("李女士");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(1, shown.getAdapter().getItemCount());
+        assertEquals("订单号: MO202400009", texts(row(shown, 0)).get(0));
+    }
+
     @Test
     public void j14OrderDetailDialsMapsAndShares() throws Exception {
         MainTabActivity main = signIn();
-        Activity page = openDetail(main, list(openOrders(main)), 3);
+        RecyclerView all = list(openOrders(main));
+        Activity page = openDetail(main, all, 3);
         List<String> shown = texts(page.getWindow().getDecorView());
         assertTrue(shown.containsAll(Arrays.asList("MO202400004", "已支付", "王先生", "13900000001", "下水管处开孔", "¥1150.00",
                 "备注：已转账", "备注：可耐福石膏板缺2张，明日补齐", "可耐福石膏板【可耐福】1200*2400*9.5mm", "总价：¥1050.00", "配送", "分享")));
@@ -106,6 +130,16 @@ public class OrderJobsTest extends JobTest {
         click(page.getWindow().getDecorView(), "分享");
         Intent share = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("订单详情（订单号：1004）  https://h5.example/#/pages/orderDetail/index?orderNo=1004", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // An order gone from the server: its detail fails to load, and a tap on the address only says so.
+        synchronized (server) {
+            server.db().getAsJsonArray("orders").remove(row("orders", 1005));
+        }
+        row(all, 4).performClick();
+        Activity gone = follow(main);
+        settle();
+        gone.findViewById(R.id.tv_delivery_address).performClick();
+        assertEquals("订单数据未加载", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -131,7 +165,18 @@ public class OrderJobsTest extends JobTest {
     public void j16StartsDeliveryFromTheDetail() {
         MainTabActivity main = signIn();
         RecyclerView all = list(openOrders(main));
+        // Delivered meanwhile elsewhere: the server refuses, and the list and the detail show its message.
+        state("orders", 1004, 3);
+        click(row(all, 3), "配送中");
+        waitFor("the list's refusal", () -> "订单不是备货中状态".equals(ShadowToast.getTextOfLatestToast()));
+        state("orders", 1004, 2);
         Activity page = openDetail(main, all, 3);
+        state("orders", 1004, 3);
+        click(page.getWindow().getDecorView(), "配送");
+        waitFor("the detail's refusal", () -> "订单不是备货中状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing());
+        assertFalse(ShadowToast.showedToast("配送成功"));
+        state("orders", 1004, 2);
         click(page.getWindow().getDecorView(), "配送");
         waitFor("the detail to close", page::isFinishing);
         assertEquals("配送成功", ShadowToast.getTextOfLatestToast());
@@ -141,12 +186,21 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void j17CancelsAnOrderFromTheList() {
-        RecyclerView unpaid = tab(openOrders(signIn()), 2);
+        MainTabActivity main = signIn();
+        OrderListFragment orders = openOrders(main);
+        RecyclerView unpaid = tab(orders, 2);
         waitFor("the 待付款 order", () -> unpaid.getAdapter().getItemCount() == 1);
         click(row(unpaid, 0), "取消订单");
         waitFor("the cancel", () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the list to reload", () -> unpaid.getAdapter().getItemCount() == 0);
         assertEquals(5, row("orders", 1003).get("state").getAsInt());
+
+        // 退货申请 on an order in state 7 opens its return records and cancels nothing.
+        click(row(tab(orders, 0), 8), "退货申请");
+        RecyclerView records = follow(main).findViewById(R.id.recycleview);
+        waitFor("the order's return records", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        assertTrue(texts(records).contains("RF202400001"));
+        assertEquals(7, row("orders", 1009).get("state").getAsInt());
     }
 
     @Test
@@ -257,6 +311,17 @@ public class OrderJobsTest extends JobTest {
         assertEquals(1, shadowOf(empty.getContentResolver()).getInsertStatements().size());
     }
 
+    private void twentyMoreOrders() {
+        synchronized (server) {
+            for (int i = 1; i <= 20; i++) {
+                JsonObject o = row("orders", 1002).deepCopy();
+                o.addProperty("id", 1100 + i);
+                o.addProperty("orderNo", "MO2024001" + (10 + i));
+                server.db().getAsJsonArray("orders").add(o);
+            }
+        }
+    }
+
     /** Taps the 订单 tab of the bottom bar. */
     private static OrderListFragment openOrders(MainTabActivity main) {
         return tab(main, 1, OrderListFragment.class);
@@ -288,16 +353,6 @@ public class OrderJobsTest extends JobTest {
         list.scrollToPosition(position);
         waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Drags the list up past its end. */
-    private static void pullUp(RecyclerView list) {
-        row(list, list.getAdapter().getItemCount() - 1);
-        View layout = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 380}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-        }
     }
 
     private static Activity openDetail(MainTabActivity main, RecyclerView list, int position) {

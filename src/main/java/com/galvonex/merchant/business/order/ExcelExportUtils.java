@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -332,8 +334,10 @@ public class ExcelExportUtils {
                 }
                 File file = new File(downloadDir, fileName);
 
-                // A file of the same name in Download is overwritten.
-                WritableWorkbook workbook = Workbook.createWorkbook(new FileOutputStream(file));
+                // A file of the same name in Download is overwritten. The workbook does not close
+                // a stream it is given, so the stream is closed after it.
+                FileOutputStream fileStream = new FileOutputStream(file);
+                WritableWorkbook workbook = Workbook.createWorkbook(fileStream);
                 WritableSheet sheet = workbook.createSheet("销货单", 0);
 
                 WritableCellFormat titleFormat = createTitleFormat();
@@ -468,16 +472,19 @@ public class ExcelExportUtils {
 
                 workbook.write();
                 workbook.close();
+                fileStream.close();
 
                 Toast.makeText(context, "导出成功：" + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
 
-                // 分享文件
-                Uri fileUri = Uri.fromFile(file);
+                // 分享文件: a content Uri from the app's FileProvider, since a file Uri throws on
+                // Android 7+.
+                Uri fileUri = FileProvider.getUriForFile(context, "com.galvonex.merchant.fileprovider", file);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("application/vnd.ms-excel");
                 shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "销货单_" + orderNo);
                 shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(Intent.createChooser(shareIntent, "分享 Excel 文件"));
             }
 

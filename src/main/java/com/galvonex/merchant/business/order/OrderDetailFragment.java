@@ -933,6 +933,10 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
                         .doOnSubscribe(disposable -> showDialog("配送中..."))
                         .subscribe(data -> {
                             dismissDialog();
+                            if (!data.isSuceess()) {
+                                ToastUtils.showShort(data.msg);
+                                return;
+                            }
                             ToastUtils.showShort("配送成功");
                             fetchOrderDetail();
                             // This post also reaches this fragment's own onEvent, which finishes
@@ -977,6 +981,10 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         });
 
         binding.tvDeliveryAddress.setOnClickListener(v -> {
+            if (currentOrderData == null) {
+                ToastUtils.showShort("订单数据未加载");
+                return;
+            }
             MapNavUtil.showSelectMapNav(getActivity(),currentOrderData.getLatitude(),currentOrderData.getLongitude(),currentOrderData.getAddressDetail(),0);
         });
 

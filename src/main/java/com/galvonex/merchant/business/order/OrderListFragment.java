@@ -92,9 +92,9 @@ public class OrderListFragment extends BasicFragment<FragmentOrderListBinding, T
 
     private void refreshCurrentFragmentData(String keyword) {
         int currentPosition = binding.viewPager.getCurrentItem();
-        // The pager index is mapped straight into fragmentList, which relies on the order built in
-        // setTabLayout.
-        Fragment currentFragment = fragmentList.get(currentPosition);
+        // The page the pager shows, found by the tag its adapter gives it. After a restore the
+        // pager keeps its restored pages, not the new ones in fragmentList.
+        Fragment currentFragment = getChildFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":" + currentPosition);
         
         // Only the visible page receives the keyword, and other tabs keep their last one. A page
         // of any other type ignores the search.

@@ -114,8 +114,9 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
     @Override
     public void onResume() {
         super.onResume();
-        // The list reloads every time the fragment returns to the foreground, using whatever
-        // pageId is current.
+        // The list reloads from page 1 every time the fragment returns to the foreground, so the
+        // page loaded last is not appended again.
+        pageId = 1;
         loadData();
     }
 
@@ -239,12 +240,15 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
 
                 // 商品缩略图
                 if (orderData.getMemberOrderDetailDTOS() != null && !orderData.getMemberOrderDetailDTOS().isEmpty()) {
-                    // The thumbnail comes from the first goods item only. With no items, no load
-                    // is started for this row.
+                    // The thumbnail comes from the first goods item only. With no items, the
+                    // recycled row's image is cleared to the placeholder.
                     Glide.with(getContext())
                             .load(orderData.getMemberOrderDetailDTOS().get(0).getGoodsImg())
                             .apply(RequestOptions.placeholderOf(R.mipmap.youqi))
                             .into(binding.ivGoods);
+                } else {
+                    Glide.with(getContext()).clear(binding.ivGoods);
+                    binding.ivGoods.setImageResource(R.mipmap.youqi);
                 }
 
                 // 售后记录入口
@@ -297,10 +301,12 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
                             .doOnSubscribe(disposable -> showDialog("配送中..."))
                             .subscribe(response -> {
                                 dismissDialog();
-                                ToastUtils.showShort("配送成功");
-                                // Any successful emission counts as delivered. The response body
-                                // is not checked here, unlike the accept and cancel calls.
-                                EventBus.getDefault().post("onRefresh");
+                                if (response.isSuceess()) {
+                                    ToastUtils.showShort("配送成功");
+                                    EventBus.getDefault().post("onRefresh");
+                                } else {
+                                    ToastUtils.showShort(response.msg);
+                                }
                             }, throwable -> {
                                 dismissDialog();
                                 ToastUtils.showShort("配送失败");
@@ -380,6 +386,13 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
 
             // 取消订单处理
             private void handleCancelButtonClick(OrderItemBean orderData) {
+                // In state 7 the button reads "退货申请" and opens the order's return records.
+                if (orderData.getState() == 7) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("orderId", orderData.getId());
+                    startContainerActivity(RefundApplyRecordListFragment.class.getCanonicalName(), bundle);
+                    return;
+                }
                 // No confirmation is asked before cancelling.
                 addDisposable(Api.apiService().cancel(orderData.getId())
                         .compose(RxUtils.schedulersTransformer())
@@ -569,8 +582,7 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
                 break;
             case 7: // 退货申请中
                 btnPay.setVisibility(View.GONE);
-                // handleCancelButtonClick does not look at the label, so in state 7 this button
-                // also calls cancel.
+                // handleCancelButtonClick opens the order's return records for state 7.
                 btnCancel.setVisibility(View.VISIBLE);
                 btnCancel.setText("退货申请");
                 break;
