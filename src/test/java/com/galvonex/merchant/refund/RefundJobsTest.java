@@ -33,6 +33,7 @@ import com.yuyh.library.imgsel.ui.ISListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +83,49 @@ public class RefundJobsTest extends JobTest {
         detail.findViewById(R.id.btn_share).performClick();
         Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("退货订单号：RF202400002  https://shop.example/#/pages/orderDetail/index?orderNo=RF202400002&name="));
+
+        // A return gone from the server: its detail fails to load, and a tap on the pickup address only says so.
+        synchronized (server) {
+            server.db().getAsJsonArray("refunds").remove(row("refunds", 2001));
+        }
+        row(childList(6), "RF202400001").performClick();
+        Activity gone = follow(main);
+        settle();
+        gone.findViewById(R.id.tv_pick_address).performClick();
+        assertEquals("数据未加载完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Back on the 退货记录 tab, or refreshed by an approval, the list shows page 1 again, not a later page twice. */
+    @Test
+    public void returnRecordsReloadPageOneOnReturnAndOnRefresh() {
+        synchronized (server) {
+            for (int i = 1; i <= 20; i++) {
+                JsonObject r = row("refunds", 2003).deepCopy();
+                r.addProperty("id", 2100 + i);
+                r.addProperty("refundNo", "RF2024001" + (10 + i));
+                server.db().getAsJsonArray("refunds").add(r);
+            }
+        }
+        RecyclerView list = orderTab(6);
+        waitFor("page 1", () -> list.getAdapter().getItemCount() == 20);
+        pullUp(list);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 26);
+        TabLayout tabs = orders.findViewById(R.id.tabLayout);
+        tabs.getTabAt(7).select();
+        childList(7);
+        tabs.getTabAt(6).select();
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        pullUp(list);
+        waitFor("page 2 again", () -> list.getAdapter().getItemCount() == 26);
+        list.scrollToPosition(0);
+        Activity detail = openReturn(list, "RF202400006");
+        detail.findViewById(R.id.btn_agree).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor("the page to close", detail::isFinishing);
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -139,6 +183,12 @@ public class RefundJobsTest extends JobTest {
         pick(upload, 2);
         waitFor("two proofs uploaded", () -> upload.findViewById(R.id.iv_delete2).getVisibility() == View.VISIBLE);
         ((EditText) upload.findViewById(R.id.et_remark)).setText("已转账");
+        // Paid meanwhile elsewhere: the server refuses the proof, and the page shows its message and stays.
+        state("refunds", 2002, 1);
+        upload.findViewById(R.id.btn_upload).performClick();
+        waitFor("the refusal", () -> ShadowToast.showedToast("该退货不是待付款状态"));
+        assertFalse(upload.isFinishing() || ShadowToast.showedToast("提交成功"));
+        state("refunds", 2002, 3);
         upload.findViewById(R.id.btn_upload).performClick();
         waitFor("the pages to close", () -> upload.isFinishing() && pay.isFinishing() && detail.isFinishing());
         assertTrue(ShadowToast.showedToast("提交成功"));
@@ -150,6 +200,30 @@ public class RefundJobsTest extends JobTest {
         assertTrue(proofs[1].startsWith(server.baseUrl() + "/files/"));
         RecyclerView list = childList(6);
         waitFor("the list to refresh", () -> texts(row(list, "RF202400002")).contains("退款成功"));
+    }
+
+    /** The payee page keeps its return when recreated after 上传凭证, and a page closed before its payee loads is left alone. */
+    @Test
+    public void payDetailKeepsItsReturnWhenRecreatedAndDropsItsLoadWhenClosed() {
+        Activity detail = openReturn("RF202400002");
+        detail.findViewById(R.id.btn_pay).performClick();
+        Intent payPage = shadowOf(detail).getNextStartedActivity();
+        ActivityController<ContainerActivity> pay = Robolectric.buildActivity(ContainerActivity.class, payPage).setup();
+        settle();
+        pay.get().findViewById(R.id.btn_upload).performClick();
+        pay.recreate();
+        settle();
+        assertEquals("6222020200112233445", text(pay.get(), R.id.tv_bank_card_no));
+
+        TextView name;
+        synchronized (server) {
+            // The payee request waits for the server until the page is gone.
+            ActivityController<ContainerActivity> closed = Robolectric.buildActivity(ContainerActivity.class, payPage).setup();
+            name = closed.get().findViewById(R.id.tv_shop_name);
+            closed.pause().stop().destroy();
+        }
+        settle();
+        assertEquals("", name.getText().toString());
     }
 
     @Test
@@ -245,6 +319,12 @@ public class RefundJobsTest extends JobTest {
         pick(page, 1);
         waitFor("the image upload", () -> images.getAdapter().getItemCount() == 2);
         ((EditText) page.findViewById(R.id.et_remark)).setText("已备货");
+        // Delivered meanwhile elsewhere: the server refuses, and the page shows its message and stays.
+        state("orders", 1004, 3);
+        page.findViewById(R.id.btn_upload).performClick();
+        waitFor("the refusal", () -> ShadowToast.showedToast("订单不是备货中状态"));
+        assertFalse(page.isFinishing() || ShadowToast.showedToast("提交成功"));
+        state("orders", 1004, 2);
         page.findViewById(R.id.btn_upload).performClick();
         waitFor("the page to close", page::isFinishing);
         JsonObject o = row("orders", 1004);

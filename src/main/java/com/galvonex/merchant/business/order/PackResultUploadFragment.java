@@ -420,6 +420,8 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
                         // 刷新显示
                         refreshImages();
                         ToastUtils.showShort("替换成功");
+                    } else {
+                        ToastUtils.showShort("上传失败");
                     }
                 }, throwable -> {
                     dismissDialog();
@@ -537,7 +539,8 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
                 .subscribe(responseData -> {
                     dismissDialog();
                     // Only a 200 reply with a non-empty URL appends and moves to the next file.
-                    // Any other reply or error ends the chain, and later files are not sent.
+                    // Any other reply or error ends the chain with a message, and later files are
+                    // not sent.
                     if (responseData.code == 200 && !TextUtils.isEmpty(responseData.data)) {
                         // ========== 添加到 List ==========
                         payImgUrlList.add(responseData.data);
@@ -545,6 +548,8 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
                         refreshImages();
                         // 继续上传下一张
                         uploadImagesSequentially(files, index + 1);
+                    } else {
+                        ToastUtils.showShort("上传失败");
                     }
                 }, throwable -> {
                     dismissDialog();
@@ -578,6 +583,10 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
                 .doOnSubscribe(disposableT -> showDialog("提交中..."))
                 .subscribe(response -> {
                     dismissDialog();
+                    if (!response.isSuceess()) {
+                        ToastUtils.showShort(response.msg);
+                        return;
+                    }
                     ToastUtils.showShort("提交成功");
                     // The page closes first, and then "onRefresh" is posted for subscribers to
                     // reload.

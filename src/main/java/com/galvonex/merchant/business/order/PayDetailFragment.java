@@ -99,8 +99,9 @@ public class PayDetailFragment extends BasicFragment<FragmentPayDetailBinding, T
         binding.btnUpload.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("orderId", refundRecord.getId());
-            // The same bundle also becomes this fragment's arguments, so they no longer carry
-            // "refundRecord".
+            // The same bundle also becomes this fragment's arguments, so it keeps "refundRecord"
+            // for a recreated page.
+            bundle.putSerializable("refundRecord", refundRecord);
             setArguments(bundle);
             startContainerActivity(PayResultUploadFragment.class.getCanonicalName(), bundle);
         });
@@ -291,13 +292,13 @@ public class PayDetailFragment extends BasicFragment<FragmentPayDetailBinding, T
             // missing.
             if (currentTab == 0) {
                 // WeChat - 先保存二维码图片到相册，再启动微信
-                saveQrCodeToGallery();
+                boolean saved = saveQrCodeToGallery();
                 Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
                 if (launchIntent != null) {
                     // Needed when the context may not be an activity task; harmless here.
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(launchIntent);
-                    ToastUtils.showShort("二维码已保存到相册，请打开微信扫一扫，点击右上角从相册选择");
+                    if (saved) ToastUtils.showShort("二维码已保存到相册，请打开微信扫一扫，点击右上角从相册选择");
                 } else {
                     ToastUtils.showShort("未安装微信");
                 }
@@ -329,12 +330,12 @@ public class PayDetailFragment extends BasicFragment<FragmentPayDetailBinding, T
     /**
      * 保存二维码图片到相册
      */
-    private void saveQrCodeToGallery() {
+    private boolean saveQrCodeToGallery() {
         try {
             Bitmap bitmap = drawableToBitmap(binding.ivQrCode.getDrawable());
             if (bitmap == null) {
                 ToastUtils.showShort("无法保存二维码");
-                return;
+                return false;
             }
 
             // The millisecond timestamp keeps repeated saves from clashing on the same name.
@@ -347,18 +348,20 @@ public class PayDetailFragment extends BasicFragment<FragmentPayDetailBinding, T
             ContentResolver resolver = getContext().getContentResolver();
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-            // If insert returns null, nothing is written and no toast is shown.
+            // If insert returns null, nothing is written, no toast is shown and false is returned.
             if (uri != null) {
-                OutputStream os = resolver.openOutputStream(uri);
-                // PNG is lossless, so the quality value 100 is ignored.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try (OutputStream os = resolver.openOutputStream(uri)) {
+                    // PNG is lossless, so the quality value 100 is ignored.
+                    boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                    return saved;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showShort("保存二维码失败");
         }
+        return false;
     }
 
     private void copyToClipboard() {
@@ -389,6 +392,7 @@ public class PayDetailFragment extends BasicFragment<FragmentPayDetailBinding, T
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        disposableManager.dispose();
     }
 
     @Override

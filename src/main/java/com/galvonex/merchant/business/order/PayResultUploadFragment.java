@@ -331,6 +331,8 @@ public class PayResultUploadFragment extends BasicFragment<FragmentPayResultUplo
                         payImgUrlList.set(position, res.data);
                         refreshImagePreview();
                         ToastUtils.showShort("替换成功");
+                    } else {
+                        ToastUtils.showShort("上传失败");
                     }
                 }, err -> {
                     dismissDialog();
@@ -436,6 +438,8 @@ public class PayResultUploadFragment extends BasicFragment<FragmentPayResultUplo
                         payImgUrlList.add(res.data);
                         refreshImagePreview();
                         uploadImagesSequentially(files, index + 1);
+                    } else {
+                        ToastUtils.showShort("上传失败");
                     }
                 }, err -> {
                     dismissDialog();
@@ -492,6 +496,10 @@ public class PayResultUploadFragment extends BasicFragment<FragmentPayResultUplo
                 .doOnSubscribe(d -> showDialog("提交中..."))
                 .subscribe(res -> {
                     dismissDialog();
+                    if (!res.isSuceess()) {
+                        ToastUtils.showShort(res.msg);
+                        return;
+                    }
                     ToastUtils.showShort("提交成功");
                     if (getActivity() != null) {
                         // The posted String is picked up by any registered String subscriber, such

@@ -116,6 +116,10 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
 
     private void btnSetOnClick() {
         binding.tvPickAddress.setOnClickListener(v -> {
+            if (refundRecord == null || refundRecord.getMemberOrderDTO() == null) {
+                ToastUtils.showShort("数据未加载完成");
+                return;
+            }
             MapNavUtil.showSelectMapNav(getActivity(), refundRecord.getMemberOrderDTO().getLatitude(), refundRecord.getMemberOrderDTO().getLongitude(), refundRecord.getMemberOrderDTO().getAddressDetail(), 0);
         });
     }

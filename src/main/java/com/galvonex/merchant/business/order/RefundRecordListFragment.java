@@ -47,11 +47,13 @@ public class RefundRecordListFragment extends BasicListFragment<RefundRecordBean
 
     /**
      * This takes Object, so every event posted to the default bus arrives here on the posting
-     * thread. Only the Consts.onRefresh string causes a reload; all other events are ignored.
+     * thread. Only the Consts.onRefresh string causes a reload from page 1; all other events are
+     * ignored.
      */
     @Subscribe
     public void onEvent(Object event) {
         if (event instanceof String && Consts.onRefresh.equals(event)) {
+            pageId = 1;
             loadData();
         }
     }
@@ -101,7 +103,8 @@ public class RefundRecordListFragment extends BasicListFragment<RefundRecordBean
     @Override
     public void onResume() {
         super.onResume();
-        // The list reloads every time the fragment resumes.
+        // The list reloads from page 1 every time the fragment resumes.
+        pageId = 1;
         loadData();
     }
 
