@@ -68,6 +68,8 @@ public class ShopServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Object[]> files = new ConcurrentHashMap<>();
     private final Random random = new Random();
+    /** Paths (as routed, e.g. "common/oss/upload") that answer with an error code, as a failing server would. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
     private long nextId = 10000;
 
     private static class Fail extends RuntimeException {
@@ -248,6 +250,7 @@ public class ShopServer {
     }
 
     private Object route(String m, Map<String, String> p, JsonElement body, Object[] file, String token) {
+        if (failing.contains(m)) throw fail("服务器繁忙，请稍后再试");
         switch (m) {
             case "login": {
                 JsonObject me = rows("merchants").filter(x -> eq(x, "phone", need(p, "phone"))).findFirst().orElse(null);
@@ -416,6 +419,7 @@ public class ShopServer {
                 need(p, "categoryId");
                 need(p, "subcategoryId");
                 JsonObject a = b.has("id") ? get("goodsApplies", s(b, "id")) : row("goodsApplies");
+                a.keySet().removeIf(k -> !k.equals("id") && !k.equals("createTime")); // an edit resubmits the whole form
                 for (Map.Entry<String, JsonElement> e : b.entrySet()) {
                     if (e.getKey().equals("id")) continue;
                     if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty()) a.remove(e.getKey());
