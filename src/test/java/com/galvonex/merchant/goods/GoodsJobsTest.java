@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -23,8 +25,10 @@ import com.galvonex.merchant.business.home.UpdateCheckFragment;
 import com.galvonex.merchant.ui.MainTabActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -169,6 +173,55 @@ public class GoodsJobsTest extends JobTest {
         assertFalse(dialog.isShowing());
     }
 
+    @Test
+    public void homeKeepsItsGoodsAndEndsARefreshWhenTheNetworkFails() {
+        openHome();
+        server.stop(); // the network is gone
+        tap(row(home, "泰山纸面石膏板"), "下架");
+        waitFor("the failed update", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请求失败："));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rv_product).getVisibility());
+        assertTrue(texts(home).containsAll(List.of("泰山纸面石膏板", "可耐福石膏板")));
+        pullDown(home);
+        waitFor("the failed load", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("加载商品失败："));
+        assertFalse(texts(home).contains("正在刷新..."));
+    }
+
+    @Test
+    public void theLibraryEndsARefreshWhenItsLoadsFail() {
+        openHome();
+        View lib = openLibrary();
+        server.stop(); // the network is gone
+        pullDown(lib);
+        waitFor("the failed load", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("加载商品失败："));
+        assertFalse(texts(lib).contains("正在刷新..."));
+        tap(home, "平台商品库"); // opened again: no category comes, so none is selected
+        View again = follow(main).getWindow().getDecorView();
+        waitFor("the failed categories", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("加载主分类失败："));
+        ShadowToast.reset();
+        pullDown(again);
+        waitFor("the failed categories again", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("加载主分类失败："));
+        assertFalse(texts(again).contains("正在刷新..."));
+    }
+
+    @Test
+    public void editRefusesASortOutOfRangeAndTellsOfAFailedUpload() throws Exception {
+        openHome();
+        tap(row(home, "泰山纸面石膏板"), "编辑");
+        Activity edit = follow(main);
+        type(edit, R.id.et_sort, "99999999999");
+        edit.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入正确的排序", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        server.failing.add("common/oss/upload");
+        pictures(1);
+        edit.findViewById(R.id.fl_detail_img2).performClick();
+        Intent request = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(ISListActivity.class, request).setup().get();
+        find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
+        shadowOf(edit).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor("the upload to be refused", () -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     // ---- the rules ----
 
     @Test
@@ -252,6 +305,17 @@ public class GoodsJobsTest extends JobTest {
         if (v == null) throw new AssertionError(text + " is not shown in " + texts(root));
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    /** Drags the refresh layout down past its trigger and lets go, as a finger pulls to refresh; checks that it refreshes. */
+    private static void pullDown(View page) {
+        View refresh = page.findViewById(R.id.refreshlayout);
+        long t = SystemClock.uptimeMillis();
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 520},
+                {MotionEvent.ACTION_UP, 520}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], 100, e[1], 0));
+        }
+        assertTrue(texts(refresh).contains("正在刷新..."));
     }
 
     /** Long-presses the item at one position, drags it just past the one at another and lets go. */

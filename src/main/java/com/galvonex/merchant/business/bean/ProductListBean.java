@@ -29,6 +29,7 @@ public class ProductListBean implements Serializable {
     public int getState() { return state; }
     public void setState(int state) { this.state = state; }
     public Integer getSort() { return sort; }
+    public void setSort(Integer sort) { this.sort = sort; }
     public String getDescription() { return description; }
     public void setDescription(String description) { this.description = description; }
     public String getCoverImageUrl() { return coverImageUrl; }

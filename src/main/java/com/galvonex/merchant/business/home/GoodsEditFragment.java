@@ -411,8 +411,8 @@ public class GoodsEditFragment extends BasicFragment<FragmentGoodsEditBinding, T
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(data -> {
                     dismissDialog();
-                    // Only code 200 stores the URL and shows success. Any other code just closes
-                    // the dialog, and the slot keeps its previous URL.
+                    // Only code 200 stores the URL and shows success. Any other code shows the
+                    // failure, and the slot keeps its previous URL.
                     if (data.code == 200) {
                         String imageUrl = (String) data.data;
                         // 根据 currentImageType 更新对应 URL
@@ -431,6 +431,8 @@ public class GoodsEditFragment extends BasicFragment<FragmentGoodsEditBinding, T
                                 break;
                         }
                         ToastUtils.showShort("上传成功");
+                    } else {
+                        ToastUtils.showShort("上传失败");
                     }
                 }, throwable -> {
                     dismissDialog();
@@ -475,7 +477,12 @@ public class GoodsEditFragment extends BasicFragment<FragmentGoodsEditBinding, T
         params.put("detailImageUrl3", detailImgUrl3);
         // When sort is empty it is left out rather than sent as zero.
         if (!TextUtils.isEmpty(sortStr)) {
-            params.put("sort", Integer.valueOf(sortStr));
+            try {
+                params.put("sort", Integer.valueOf(sortStr));
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入正确的排序");
+                return;
+            }
         }
 
         addDisposable(Api.apiService().addOrUpdateGoodsSku(params)
@@ -510,6 +517,10 @@ public class GoodsEditFragment extends BasicFragment<FragmentGoodsEditBinding, T
             product.setAmount(BigDecimal.ZERO);
         }
         product.setDescription(binding.etDesc.getText().toString().trim());
+        String sortStr = binding.etSort.getText().toString().trim();
+        if (!TextUtils.isEmpty(sortStr)) {
+            product.setSort(Integer.valueOf(sortStr));
+        }
         product.setCoverImageUrl(mainImgUrl);
         product.setDetailImageUrl1(detailImgUrl1);
         product.setDetailImageUrl2(detailImgUrl2);

@@ -504,10 +504,12 @@ public class HomeFragment extends UpdateCheckFragment<FragmentHomeBinding, Toolb
                         loadSubCategoryData();
                     } else {
                         ToastUtils.showLong(responseData.msg);
+                        binding.refreshlayout.finishRefresh();
                     }
                 }, new DefaultErrorConsumer((code, message) -> {
                     dismissLoadingDialog();
                     ToastUtils.showLong("加载主分类失败：" + message);
+                    binding.refreshlayout.finishRefresh();
                 })));
     }
 
@@ -533,6 +535,7 @@ public class HomeFragment extends UpdateCheckFragment<FragmentHomeBinding, Toolb
                         currentSubCategoryBean = subCategoryList.get(0);
                         loadBrandData();
                     } else {
+                        currentSubCategoryBean = null;
                         subCategoryList.clear();
                         brandList.clear();
                         productList.clear();
@@ -540,10 +543,12 @@ public class HomeFragment extends UpdateCheckFragment<FragmentHomeBinding, Toolb
                         brandListAdapter.notifyDataSetChanged();
                         productAdapter.notifyDataSetChanged();
                         showEmptyView(true);
+                        binding.refreshlayout.finishRefresh();
                     }
                 }, new DefaultErrorConsumer((code, message) -> {
                     dismissLoadingDialog();
                     ToastUtils.showLong("加载子分类失败：" + message);
+                    currentSubCategoryBean = null;
                     subCategoryList.clear();
                     brandList.clear();
                     productList.clear();
@@ -551,6 +556,7 @@ public class HomeFragment extends UpdateCheckFragment<FragmentHomeBinding, Toolb
                     brandListAdapter.notifyDataSetChanged();
                     productAdapter.notifyDataSetChanged();
                     showEmptyView(true);
+                    binding.refreshlayout.finishRefresh();
                 })));
     }
 
@@ -581,6 +587,7 @@ public class HomeFragment extends UpdateCheckFragment<FragmentHomeBinding, Toolb
                         brandListAdapter.notifyDataSetChanged();
                         productAdapter.notifyDataSetChanged();
                         showEmptyView(true);
+                        binding.refreshlayout.finishRefresh();
                     }
                 }, new DefaultErrorConsumer((code, message) -> {
                     ToastUtils.showLong("加载品牌失败：" + message);
@@ -589,6 +596,7 @@ public class HomeFragment extends UpdateCheckFragment<FragmentHomeBinding, Toolb
                     brandListAdapter.notifyDataSetChanged();
                     productAdapter.notifyDataSetChanged();
                     showEmptyView(true);
+                    binding.refreshlayout.finishRefresh();
                 })));
     }
 
@@ -628,6 +636,7 @@ public class HomeFragment extends UpdateCheckFragment<FragmentHomeBinding, Toolb
                     productList.clear();
                     productAdapter.notifyDataSetChanged();
                     showEmptyView(true);
+                    binding.refreshlayout.finishRefresh();
                 })));
     }
     private void showEmptyView(boolean show) {
@@ -661,7 +670,7 @@ public class HomeFragment extends UpdateCheckFragment<FragmentHomeBinding, Toolb
                 }, new DefaultErrorConsumer((code, message) -> {
                     dismissLoadingDialog();
                     ToastUtils.showLong("请求失败：" + message);
-                    showEmptyView(true);
+                    showEmptyView(productList.isEmpty());
                 })));
     }
 

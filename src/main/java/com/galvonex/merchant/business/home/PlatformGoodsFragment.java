@@ -380,10 +380,12 @@ public class PlatformGoodsFragment extends BasicFragment<FragmentPlatformGoodsBi
                         loadSubCategoryData();
                     } else {
                         ToastUtils.showLong(response.msg);
+                        binding.refreshlayout.finishRefresh();
                     }
                 }, new DefaultErrorConsumer((code, msg) -> {
                     dismissLoadingDialog();
                     ToastUtils.showLong("加载主分类失败：" + msg);
+                    binding.refreshlayout.finishRefresh();
                 })));
     }
 
@@ -461,6 +463,7 @@ public class PlatformGoodsFragment extends BasicFragment<FragmentPlatformGoodsBi
                         loadBrandData();
                     } else {
                         // 子分类为空，清空所有
+                        currentSubCategoryBean = null;
                         subCategoryList.clear();
                         brandList.clear();
                         productList.clear();
@@ -468,11 +471,13 @@ public class PlatformGoodsFragment extends BasicFragment<FragmentPlatformGoodsBi
                         brandTagAdapter.notifyDataChanged();
                         productAdapter.notifyDataSetChanged();
                         showEmptyView(true);
+                        binding.refreshlayout.finishRefresh();
                     }
                 }, new DefaultErrorConsumer((code, msg) -> {
                     dismissLoadingDialog();
                     ToastUtils.showLong("加载子分类失败：" + msg);
                     // 子分类加载失败，清空所有
+                    currentSubCategoryBean = null;
                     subCategoryList.clear();
                     brandList.clear();
                     productList.clear();
@@ -480,6 +485,7 @@ public class PlatformGoodsFragment extends BasicFragment<FragmentPlatformGoodsBi
                     brandTagAdapter.notifyDataChanged();
                     productAdapter.notifyDataSetChanged();
                     showEmptyView(true);
+                    binding.refreshlayout.finishRefresh();
                 })));
     }
 
@@ -524,6 +530,7 @@ public class PlatformGoodsFragment extends BasicFragment<FragmentPlatformGoodsBi
                         brandTagAdapter.notifyDataChanged();
                         productAdapter.notifyDataSetChanged();
                         showEmptyView(true);
+                        binding.refreshlayout.finishRefresh();
                     }
                 }, new DefaultErrorConsumer((code, msg) -> {
                     ToastUtils.showLong("加载品牌失败：" + msg);
@@ -533,6 +540,7 @@ public class PlatformGoodsFragment extends BasicFragment<FragmentPlatformGoodsBi
                     brandTagAdapter.notifyDataChanged();
                     productAdapter.notifyDataSetChanged();
                     showEmptyView(true);
+                    binding.refreshlayout.finishRefresh();
                 })));
     }
 
@@ -580,6 +588,7 @@ public class PlatformGoodsFragment extends BasicFragment<FragmentPlatformGoodsBi
                     productList.clear();
                     productAdapter.notifyDataSetChanged();
                     showEmptyView(true);
+                    binding.refreshlayout.finishRefresh();
                 })));
     }
 
