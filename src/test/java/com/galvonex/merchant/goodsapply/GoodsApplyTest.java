@@ -27,6 +27,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,6 +149,37 @@ public class GoodsApplyTest extends JobTest {
     }
 
     @Test
+    public void resubmitsAnApplicationWithBlankFieldsUnderAnotherCategory() {
+        synchronized (server) {
+            for (String k : new String[]{"amount", "length", "weight", "elevatorTransportationFee"}) row("goodsApplies", 303).remove(k);
+        }
+        GoodsAuditListFragment audit = auditTab();
+        click(page(audit, 0).requireView(), "商品名称: 立邦墙面漆");
+        Activity form = follow(main);
+        waitFor("the form to fill in", () -> text(form, R.id.tv_spec).equals("5L"));
+        assertEquals(Arrays.asList("", "", "1200", "", "3"), Arrays.asList(text(form, R.id.et_amount), text(form, R.id.et_length),
+                text(form, R.id.et_width), text(form, R.id.et_elevator_fee), text(form, R.id.et_stairs_fee)));
+        type(form, R.id.et_amount, ".");
+        assertSaveSays(form, "请输入正确的金额和排序");
+        type(form, R.id.et_amount, "255");
+        type(form, R.id.et_sort, "99999999999");
+        assertSaveSays(form, "请输入正确的金额和排序");
+        type(form, R.id.et_sort, "2");
+        server.failing.add("merchantGoodsApply/addOrUpdate");
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor("the refusal", () -> "服务器繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        server.failing.clear();
+        choose(form, R.id.ll_main_category, null, "板材"); // its spec is not chosen again
+        settle();
+        choose(form, R.id.ll_sub_category, null, "石膏板");
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor("the form to close", form::isFinishing);
+        assertEquals(Arrays.asList("1", "11", null, "255", "2", null, "1200"), values(row("goodsApplies", "id", "303"), "categoryId",
+                "subcategoryId", "specId", "amount", "sort", "length", "width"));
+    }
+
+    @Test
     public void auditTabsShowTheApplicationsOfTheirStatus() {
         GoodsAuditListFragment audit = auditTab();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) audit.requireView().findViewById(R.id.tabLayout)).getChildAt(0);
@@ -163,6 +196,23 @@ public class GoodsApplyTest extends JobTest {
                 Arrays.asList("商品名称: 龙牌轻钢龙骨", "待审核"),
                 Arrays.asList("商品名称: 立邦墙面漆", "审核拒绝"),
                 Arrays.asList("商品名称: 鲁班细木工板", "审核通过")), seen);
+    }
+
+    @Test
+    public void searchAfterTheScreenIsRecreatedFiltersTheShownTab() {
+        signIn();
+        ActivityController<MainTabActivity> turned = Robolectric.buildActivity(MainTabActivity.class).setup();
+        tab(turned.get(), 3, GoodsAuditListFragment.class);
+        turned.recreate(); // the phone turns: the activity and its pages are made again from their saved state
+        settle();
+        GoodsAuditListFragment audit = (GoodsAuditListFragment) turned.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoodsAuditListFragment).findFirst().get();
+        RecyclerView list = page(audit, 0).requireView().findViewById(R.id.recycleview);
+        assertEquals(3, list.getAdapter().getItemCount());
+        EditText search = audit.requireView().findViewById(R.id.et_search);
+        search.setText("立邦");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the search", () -> list.getAdapter().getItemCount() == 1);
     }
 
     /** Signs in and taps the 审核 tab of the bottom bar. */

@@ -47,6 +47,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import me.goldze.mvvmhabit.utils.ImageUtils;
 import me.goldze.mvvmhabit.utils.RxUtils;
@@ -156,13 +157,13 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
         if (editData.getSort() != null) {
             binding.etSort.setText(String.valueOf(editData.getSort()));
         }
-        binding.etAmount.setText(String.valueOf(editData.getAmount()));
-        binding.etLength.setText(String.valueOf(editData.getLength()));
-        binding.etWidth.setText(String.valueOf(editData.getWidth()));
-        binding.etHeight.setText(String.valueOf(editData.getHeight()));
-        binding.etWeight.setText(String.valueOf(editData.getWeight()));
-        binding.etElevatorFee.setText(String.valueOf(editData.getElevatorTransportationFee()));
-        binding.etStairsFee.setText(String.valueOf(editData.getStaircaseTransportationFee()));
+        binding.etAmount.setText(Objects.toString(editData.getAmount(), ""));
+        binding.etLength.setText(Objects.toString(editData.getLength(), ""));
+        binding.etWidth.setText(Objects.toString(editData.getWidth(), ""));
+        binding.etHeight.setText(Objects.toString(editData.getHeight(), ""));
+        binding.etWeight.setText(Objects.toString(editData.getWeight(), ""));
+        binding.etElevatorFee.setText(Objects.toString(editData.getElevatorTransportationFee(), ""));
+        binding.etStairsFee.setText(Objects.toString(editData.getStaircaseTransportationFee(), ""));
         binding.etDesc.setText(editData.getDescription());
         accessoryStatus = editData.getLinkageState();
         binding.tvAccessory.setText(accessoryStatus == 1 ? "是" : "否");
@@ -312,8 +313,10 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
                     // the list directly.
                     currentMainCategoryBean = mainCategoryList.get(which);
                     binding.tvMainCategory.setText(currentMainCategoryBean.getCategoryName());
-                    // 用户主动切换大类时清除暂存的大类 id 以及已选的子分类和规格
+                    // 用户主动切换大类时清除暂存的大类、小类和规格 id 以及已选的子分类和规格
                     pendingCategoryId = null;
+                    pendingSubcategoryId = null;
+                    pendingSpecId = null;
                     currentSubCategoryBean = null;
                     binding.tvSubCategory.setText("");
                     currentSpecBean = null;
@@ -1171,9 +1174,9 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
                 .subscribe(
                         data -> {
                             dismissDialog();
-                            // Only code 200 stores the returned URL. Any other code closes the
-                            // progress dialog and leaves the stored URLs as they were, while the
-                            // preview already shows the new image.
+                            // Only code 200 stores the returned URL. Any other code shows the
+                            // failure and leaves the stored URLs as they were, while the preview
+                            // already shows the new image.
                             if (data.code == 200) {
                                 String url = data.data;
                                 // The slot is chosen by currentImageType when the response
@@ -1194,6 +1197,8 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
                                         break;
                                 }
                                 ToastUtils.showShort("上传成功");
+                            } else {
+                                ToastUtils.showShort("上传失败");
                             }
                         },
                         throwable -> {
@@ -1247,7 +1252,15 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
 
         // BigDecimal keeps the typed decimal digits exactly. For example, "12.50" stays 12.50 with
         // scale 2.
-        BigDecimal amountVal = new BigDecimal(amount);
+        BigDecimal amountVal;
+        Integer sortVal;
+        try {
+            amountVal = new BigDecimal(amount);
+            sortVal = TextUtils.isEmpty(sort) ? null : Integer.valueOf(sort);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入正确的金额和排序");
+            return;
+        }
 
         MerchantGoodsRequest request = new MerchantGoodsRequest();
         // 编辑模式时传入 id
@@ -1256,7 +1269,7 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
         }
         request.setGoodsName(goodsName);
         // An empty sort field is sent as null, not 0.
-        request.setSort(TextUtils.isEmpty(sort) ? null : Integer.valueOf(sort));
+        request.setSort(sortVal);
         request.setAmount(amountVal);
         request.setCategoryId(currentMainCategoryBean.getId());
         request.setSubcategoryId(currentSubCategoryBean.getId());
@@ -1285,6 +1298,10 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
                 .subscribe(
                         o -> {
                             dismissDialog();
+                            if (!o.isSuceess()) {
+                                ToastUtils.showShort(o.msg);
+                                return;
+                            }
                             ToastUtils.showShort("保存成功");
                             // The page closes only after a successful save. On failure the user
                             // stays on the page with the entered data.

@@ -136,6 +136,15 @@ public class GoodsAuditListFragment extends BasicFragment<FragmentGoodsAuditList
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // A page restored with the view (after a rotation) is shown instead of the new
+                // one from getItem, so fragmentList keeps the page that is shown.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragmentList.set(position, fragment);
+                return fragment;
+            }
+
+            @Override
             public CharSequence getPageTitle(int position) {
                 return titleList.get(position);
             }

@@ -174,7 +174,7 @@ public class GoodsAuditSubListFragment extends BasicListFragment<MerchantGoodsAp
                 binding.tvBrand.setVisibility(View.VISIBLE);
 
                 // 设置规格（总是显示）
-                String specText = "规格:" + data.getSpecName();
+                String specText = "规格:" + (TextUtils.isEmpty(data.getSpecName()) ? "" : data.getSpecName());
                 binding.tvSpec.setText(specText);
                 binding.tvSpec.setVisibility(View.VISIBLE);
 
