@@ -242,6 +242,7 @@ public class DataReportFragment extends BasicFragment<FragmentDataReportBinding,
                     binding.iv.setImageResource(R.mipmap.img_three);
                 }else{
                     binding.iv.setVisibility(View.INVISIBLE);
+                    binding.item.setBackgroundColor(Color.TRANSPARENT);
                 }
                 // The rank number comes from the item itself, not from the list position.
                 binding.tvRank.setText(item.getRank() + "");
