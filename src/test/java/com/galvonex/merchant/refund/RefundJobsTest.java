@@ -237,6 +237,27 @@ public class RefundJobsTest extends JobTest {
     }
 
     @Test
+    public void activityApplicationsReloadPageOneOnReturn() {
+        synchronized (server) {
+            for (int i = 1; i <= 20; i++) {
+                JsonObject a = row("activityApplies", 3001).deepCopy();
+                a.addProperty("id", 3100 + i);
+                server.db().getAsJsonArray("activityApplies").add(a);
+            }
+        }
+        RecyclerView list = orderTab(7);
+        waitFor("page 1", () -> list.getAdapter().getItemCount() == 20);
+        pullUp(list);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 23);
+        TabLayout tabs = orders.findViewById(R.id.tabLayout);
+        tabs.getTabAt(6).select();
+        childList(6);
+        tabs.getTabAt(7).select();
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void approveActivityWithPayVoucher() throws Exception {
         RecyclerView list = orderTab(7);
         row(list, "订单号: MO202400006").performClick();
