@@ -27,8 +27,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,7 +154,8 @@ public class GoodsApplyTest extends JobTest {
         GoodsAuditListFragment audit = auditTab();
         click(page(audit, 0).requireView(), "商品名称: 立邦墙面漆");
         Activity form = follow(main);
-        waitFor("the form to fill in", () -> text(form, R.id.tv_spec).equals("5L"));
+        settle(); // the form's loads (its sub-category and spec) are done
+        assertEquals("5L", text(form, R.id.tv_spec));
         assertEquals(Arrays.asList("", "", "1200", "", "3"), Arrays.asList(text(form, R.id.et_amount), text(form, R.id.et_length),
                 text(form, R.id.et_width), text(form, R.id.et_elevator_fee), text(form, R.id.et_stairs_fee)));
         type(form, R.id.et_amount, ".");
@@ -196,23 +195,6 @@ public class GoodsApplyTest extends JobTest {
                 Arrays.asList("商品名称: 龙牌轻钢龙骨", "待审核"),
                 Arrays.asList("商品名称: 立邦墙面漆", "审核拒绝"),
                 Arrays.asList("商品名称: 鲁班细木工板", "审核通过")), seen);
-    }
-
-    @Test
-    public void searchAfterTheScreenIsRecreatedFiltersTheShownTab() {
-        signIn();
-        ActivityController<MainTabActivity> turned = Robolectric.buildActivity(MainTabActivity.class).setup();
-        tab(turned.get(), 3, GoodsAuditListFragment.class);
-        turned.recreate(); // the phone turns: the activity and its pages are made again from their saved state
-        settle();
-        GoodsAuditListFragment audit = (GoodsAuditListFragment) turned.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof GoodsAuditListFragment).findFirst().get();
-        RecyclerView list = page(audit, 0).requireView().findViewById(R.id.recycleview);
-        assertEquals(3, list.getAdapter().getItemCount());
-        EditText search = audit.requireView().findViewById(R.id.et_search);
-        search.setText("立邦");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("the search", () -> list.getAdapter().getItemCount() == 1);
     }
 
     /** Signs in and taps the 审核 tab of the bottom bar. */

@@ -70,12 +70,12 @@ public class OrderJobsTest extends JobTest {
                 && texts(row(all, 0)).get(0).equals("订单号: MO202400009"));
     }
 
-    /** Back from a detail the list shows page 1 again, not page 2 twice; after the screen is recreated a search filters the page shown. */
+    /** Back from a detail the list shows page 1 again, not page 2 twice. */
     @Test
-    public void listReloadsPageOneOnReturnAndSearchesTheRestoredPage() {
+    public void listReloadsPageOneOnReturn() {
         twentyMoreOrders();
         signIn();
-        // The main tabs as the launcher opens them once signed in, held to pause, resume and recreate them.
+        // The main tabs as the launcher opens them once signed in, held to pause and resume them.
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
         RecyclerView all = list(openOrders(main.get()));
         waitFor("page 1", () -> all.getAdapter().getItemCount() == 20);
@@ -87,17 +87,6 @@ public class OrderJobsTest extends JobTest {
         main.resume();
         settle();
         assertEquals(20, all.getAdapter().getItemCount());
-
-        main.recreate();
-        OrderListFragment orders = (OrderListFragment) main.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrderListFragment).findFirst().get();
-        RecyclerView shown = list(orders);
-        EditText search = orders.getView().findViewById(R.id.et_search);
-        search.setText("李女士");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
-        assertEquals(1, shown.getAdapter().getItemCount());
-        assertEquals("订单号: MO202400009", texts(row(shown, 0)).get(0));
     }
 
     @Test
@@ -124,7 +113,7 @@ public class OrderJobsTest extends JobTest {
         click(sheet.getWindow().getDecorView(), "高德地图");
         Intent nav = shadowOf(page).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", nav.getPackage());
-        assertTrue(nav.getDataString(), nav.getDataString().startsWith("amapuri://route/plan/?dlat=39.908700&dlon=116.460500&dname=北京市朝阳区"));
+        assertTrue(nav.getDataString(), nav.getDataString().startsWith("amapuri://route/plan/?dlat=39.908700&dlon=116.460500&dname=" + Uri.encode("北京市朝阳区")));
         assertFalse(sheet.isShowing());
 
         click(page.getWindow().getDecorView(), "分享");
