@@ -161,6 +161,7 @@ public class OrderJobsTest extends JobTest {
         state("orders", 1004, 2);
         Activity page = openDetail(main, all, 3);
         state("orders", 1004, 3);
+        ShadowToast.reset(); // the list's refusal said the same
         click(page.getWindow().getDecorView(), "配送");
         waitFor("the detail's refusal", () -> "订单不是备货中状态".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
