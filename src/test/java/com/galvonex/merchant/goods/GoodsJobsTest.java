@@ -272,6 +272,7 @@ public class GoodsJobsTest extends JobTest {
         tap(home, "平台商品库");
         View lib = follow(main).getWindow().getDecorView();
         waitFor("the library's 石膏板 goods", () -> texts(lib).contains("泰山防水石膏板"));
+        settle();
         return lib;
     }
 
