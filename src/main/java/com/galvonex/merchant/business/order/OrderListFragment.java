@@ -92,9 +92,9 @@ public class OrderListFragment extends BasicFragment<FragmentOrderListBinding, T
 
     private void refreshCurrentFragmentData(String keyword) {
         int currentPosition = binding.viewPager.getCurrentItem();
-        // The page the pager shows, found by the tag its adapter gives it. After a restore the
-        // pager keeps its restored pages, not the new ones in fragmentList.
-        Fragment currentFragment = getChildFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":" + currentPosition);
+        // The pager index is mapped straight into fragmentList, which relies on the order built in
+        // setTabLayout.
+        Fragment currentFragment = fragmentList.get(currentPosition);
         
         // Only the visible page receives the keyword, and other tabs keep their last one. A page
         // of any other type ignores the search.
@@ -143,6 +143,16 @@ public class OrderListFragment extends BasicFragment<FragmentOrderListBinding, T
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // A page restored with the view (after a rotation) is shown instead of the new
+                // one from getItem, so fragmentList keeps the page that is shown.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragmentList.set(position, fragment);
+                return fragment;
             }
 
             @Override
