@@ -169,11 +169,10 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
         binding.tvAccessory.setText(accessoryStatus == 1 ? "是" : "否");
 
         mainImgUrl = editData.getCoverImageUrl();
-        // The detail image getters are cast to String. A null value stays null, so no preview is
-        // loaded for it.
-        detailImgUrl1 = editData.getDetailImageUrl1() != null ? (String) editData.getDetailImageUrl1() : null;
-        detailImgUrl2 = editData.getDetailImageUrl2() != null ? (String) editData.getDetailImageUrl2() : null;
-        detailImgUrl3 = editData.getDetailImageUrl3() != null ? (String) editData.getDetailImageUrl3() : null;
+        // A null detail image URL stays null, so no preview is loaded for it.
+        detailImgUrl1 = editData.getDetailImageUrl1();
+        detailImgUrl2 = editData.getDetailImageUrl2();
+        detailImgUrl3 = editData.getDetailImageUrl3();
 
         if (!TextUtils.isEmpty(mainImgUrl)) {
             Glide.with(getActivity()).load(mainImgUrl).into(binding.ivMain);

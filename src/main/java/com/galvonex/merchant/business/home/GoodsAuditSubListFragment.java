@@ -18,7 +18,6 @@ import com.galvonex.merchant.common.http.rxjava.DefaultErrorConsumer;
 import com.galvonex.merchant.databinding.FragmentBasicListBinding;
 import com.galvonex.merchant.databinding.ItemGoodsAuditListBinding;
 import com.galvonex.merchant.utils.UnitConverterUtils;
-import com.galvonex.merchant.viewmodel.BasicListViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -80,7 +79,7 @@ public class GoodsAuditSubListFragment extends BasicListFragment<MerchantGoodsAp
     @Override
     public void initData() {
         super.initData();
-        ((BasicListViewModel) viewModel).toolbarViewModel.toolbarVisibleObservable.set(View.GONE);
+        viewModel.toolbarViewModel.toolbarVisibleObservable.set(View.GONE);
         setEmptyView();
     }
 

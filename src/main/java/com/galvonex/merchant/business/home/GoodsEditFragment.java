@@ -414,7 +414,7 @@ public class GoodsEditFragment extends BasicFragment<FragmentGoodsEditBinding, T
                     // Only code 200 stores the URL and shows success. Any other code shows the
                     // failure, and the slot keeps its previous URL.
                     if (data.code == 200) {
-                        String imageUrl = (String) data.data;
+                        String imageUrl = data.data;
                         // 根据 currentImageType 更新对应 URL
                         switch (currentImageType) {
                             case TYPE_MAIN:
