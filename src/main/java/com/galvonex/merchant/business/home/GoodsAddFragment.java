@@ -1020,7 +1020,7 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
         if (getActivity() == null) return;
         // ISNav 选图的请求码为 1001
         if (requestCode == 1001 && getActivity() != null && resultCode == getActivity().RESULT_OK && data != null) {
-            java.util.List<String> result = data.getStringArrayListExtra("result");
+            List<String> result = data.getStringArrayListExtra("result");
             if (result == null || result.isEmpty()) return;
             String path = result.get(0);
             // Only the cover image goes through the square crop first. Its cropped file returns
