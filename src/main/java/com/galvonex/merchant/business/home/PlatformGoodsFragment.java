@@ -212,8 +212,7 @@ public class PlatformGoodsFragment extends BasicFragment<FragmentPlatformGoodsBi
                 for (int i = 0; i < subCategoryList.size(); i++) {
                     // This sets each item's own selected flag so that only the clicked position is
                     // true. Drawing still follows currentSubCategoryBean.
-                    ProductSubCategoryBean item1 = subCategoryAdapter.getItem(i);
-                    item1.setSelected(i == position);
+                    subCategoryAdapter.getItem(i).setSelected(i == position);
                 }
                 subCategoryAdapter.notifyDataSetChanged();
                 // 保存当前选中的子分类

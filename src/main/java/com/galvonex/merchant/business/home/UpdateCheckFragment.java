@@ -418,10 +418,8 @@ public abstract class UpdateCheckFragment<V extends ViewDataBinding, VM extends 
                     if (now - lastUpdateTime >= PROGRESS_UPDATE_INTERVAL || progress == 100) {
                         lastUpdateTime = now;
 
-                        final String finalCurrentSize = currentSize;
-                        final String finalTotalSize = totalSize;
                         runOnUi(() -> {
-                            updateDownloadProgress(progress, finalCurrentSize, finalTotalSize);
+                            updateDownloadProgress(progress, currentSize, totalSize);
                         });
                     }
                 }
