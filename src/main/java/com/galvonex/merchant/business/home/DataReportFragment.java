@@ -20,7 +20,6 @@ import com.galvonex.merchant.common.http.rxjava.DefaultErrorConsumer;
 import com.galvonex.merchant.databinding.FragmentDataReportBinding;
 import com.galvonex.merchant.databinding.ItemGoodsRankBinding;
 import com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel;
-import com.galvonex.merchant.utils.UnitConverterUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
@@ -217,7 +216,6 @@ public class DataReportFragment extends BasicFragment<FragmentDataReportBinding,
         xAxis.setTextColor(Color.parseColor("#333333"));
     }
     private void initRankAdapter() {
-        UnitConverterUtils.dip2px(getContext(), 1);
         rankAdapter = new BaseBindingAdapter<ReportDataBean.HotGoodsVOSDTO, ItemGoodsRankBinding>(getContext(), rankList, R.layout.item_goods_rank) {
             @Override
             public void onBindViewHolder(BaseBindingVH<ItemGoodsRankBinding> holder, int position) {

@@ -30,7 +30,6 @@ import com.galvonex.merchant.databinding.FragmentPlatformGoodsBinding;
 import com.galvonex.merchant.databinding.ItemProductBinding;
 import com.galvonex.merchant.databinding.ItemSubCategoryBinding;
 import com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel;
-import com.galvonex.merchant.utils.UnitConverterUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -187,8 +186,6 @@ public class PlatformGoodsFragment extends BasicFragment<FragmentPlatformGoodsBi
      * 初始化所有Adapter
      */
     private void initAdapters() {
-
-        UnitConverterUtils.dip2px(getActivity(), 5f);
 
         // 初始化子分类Adapter
         (subCategoryAdapter = new BaseBindingAdapter<ProductSubCategoryBean, ItemSubCategoryBinding>(getContext(), subCategoryList, R.layout.item_sub_category) {
