@@ -51,8 +51,7 @@ public class GoodsEditFragment extends BasicFragment<FragmentGoodsEditBinding, T
         implements View.OnClickListener, PermissionInterface {
 
     /**
-     * The same value, 1001, is written as a literal in getPermissionsRequestCode and also tags the
-     * image picker launch, so both uses must change together.
+     * Returned by getPermissionsRequestCode, and also tags the image picker launch.
      */
     private static final int PERMISSION_REQUEST_CODE = 1001;
     private static final int UCROP_REQUEST_CODE = 2001;
@@ -541,7 +540,7 @@ public class GoodsEditFragment extends BasicFragment<FragmentGoodsEditBinding, T
 
     @Override
     public int getPermissionsRequestCode() {
-        return 1001;
+        return PERMISSION_REQUEST_CODE;
     }
 
     @Override
