@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.MerchantGoodsApplyBean;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.common.SpaceItemDecoration;
 import com.galvonex.merchant.common.base.BasicListFragment;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter;
@@ -91,7 +92,7 @@ public class GoodsAuditSubListFragment extends BasicListFragment<MerchantGoodsAp
     @Override
     public void loadData() {
         // 调用接口获取数据，支持搜索关键词
-        addDisposable(Api.apiService().merchantGoodsApplyList(searchKeyword, pageId, 20)
+        addDisposable(Api.apiService().merchantGoodsApplyList(searchKeyword, pageId, Consts.PAGE_SIZE)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(merchantGoodsApplyBeanResponseData -> {
                     // The loading dialog is dismissed on both the success path and the error path.
