@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.AddSubCategoryEvent;
 import com.galvonex.merchant.business.bean.MainCategoryBean;
@@ -1329,6 +1330,6 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 }

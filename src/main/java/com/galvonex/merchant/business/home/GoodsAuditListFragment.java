@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.databinding.FragmentGoodsAuditListBinding;
@@ -268,7 +269,7 @@ public class GoodsAuditListFragment extends BasicFragment<FragmentGoodsAuditList
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

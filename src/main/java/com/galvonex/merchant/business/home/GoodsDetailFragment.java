@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.ProductListBean;
 import com.galvonex.merchant.common.base.BasicFragment;
@@ -138,7 +139,7 @@ public class GoodsDetailFragment extends BasicFragment<FragmentGoodsDetailBindin
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.ProductListBean;
 import com.galvonex.merchant.common.base.BasicFragment;
@@ -550,6 +551,6 @@ public class GoodsEditFragment extends BasicFragment<FragmentGoodsEditBinding, T
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.AddSubCategoryEvent;
 import com.galvonex.merchant.business.bean.LoginBean;
@@ -683,7 +684,7 @@ public class HomeFragment extends UpdateCheckFragment<FragmentHomeBinding, Toolb
     @Override public void onClick(View view) {}
 
     @Override public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

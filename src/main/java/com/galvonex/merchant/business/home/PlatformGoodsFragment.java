@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.AddSubCategoryEvent;
 import com.galvonex.merchant.business.bean.MainCategoryBean;
@@ -100,7 +101,7 @@ public class PlatformGoodsFragment extends BasicFragment<FragmentPlatformGoodsBi
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override
