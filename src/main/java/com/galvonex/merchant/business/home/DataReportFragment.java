@@ -57,7 +57,7 @@ public class DataReportFragment extends BasicFragment<FragmentDataReportBinding,
     /**
      * Sum of every month returned by the last chart load, shown in binding.total.
      */
-    private double sevenMonthTotalSales = 0;
+    private double totalSales = 0;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -324,14 +324,14 @@ public class DataReportFragment extends BasicFragment<FragmentDataReportBinding,
         // the total text is reset.
         if (dataList == null || dataList.isEmpty()) {
             // 如果没有数据，设置默认值为0
-            sevenMonthTotalSales = 0;
+            totalSales = 0;
             binding.total.setText("¥0.00");
             return;
         }
 
         List<Entry> entries = new ArrayList<>();
         monthLabels.clear();
-        sevenMonthTotalSales = 0;
+        totalSales = 0;
 
         // Each point's x is its list index, and the x-axis formatter looks up monthLabels by that
         // same index. Both lists must stay equal in length and order.
@@ -341,7 +341,7 @@ public class DataReportFragment extends BasicFragment<FragmentDataReportBinding,
             float value = bean.getTotalAmount().floatValue();
 
             entries.add(new Entry(i, value));
-            sevenMonthTotalSales += bean.getTotalAmount().doubleValue();
+            totalSales += bean.getTotalAmount().doubleValue();
 
             // 转换月份标签
             String monthStr = bean.getMonth(); // 格式如: yyyy-MM
@@ -367,7 +367,7 @@ public class DataReportFragment extends BasicFragment<FragmentDataReportBinding,
         }
 
         // 更新总销售额显示
-        binding.total.setText(String.format(Locale.getDefault(), "¥%,.2f", sevenMonthTotalSales));
+        binding.total.setText(String.format(Locale.getDefault(), "¥%,.2f", totalSales));
 
         // 设置X轴标签格式化器
         binding.lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
