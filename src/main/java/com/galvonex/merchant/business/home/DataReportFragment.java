@@ -262,13 +262,13 @@ public class DataReportFragment extends BasicFragment<FragmentDataReportBinding,
             .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(disposable -> showLoadingDialog("加载中..."))
                     .subscribe(
-                            rd -> {
+                            responseData -> {
                                 dismissLoadingDialog();
-                                if (rd.isSuceess() && rd.data != null) {
-                                    bindReportData(rd.data);
+                                if (responseData.isSuceess() && responseData.data != null) {
+                                    bindReportData(responseData.data);
                                 } else {
                                     // 请求失败或数据为空时显示提示
-                                    ToastUtils.showLong(rd.msg);
+                                    ToastUtils.showLong(responseData.msg);
                                 }
                             },
                             new DefaultErrorConsumer((code,msg)->{
@@ -313,8 +313,8 @@ public class DataReportFragment extends BasicFragment<FragmentDataReportBinding,
                             if(monthReportBean.isSuceess() && monthReportBean.data != null){
                                 setMonthChartData(monthReportBean.data);
                             }
-                        },new DefaultErrorConsumer((integer, s) -> {
-                            ToastUtils.showLong("加载图表失败："+s);
+                        },new DefaultErrorConsumer((code, msg) -> {
+                            ToastUtils.showLong("加载图表失败："+msg);
                         }))
                 );
     }

@@ -1296,10 +1296,10 @@ public class GoodsAddFragment extends BasicFragment<FragmentGoodsAddBinding, Too
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog("保存中..."))
                 .subscribe(
-                        o -> {
+                        responseData -> {
                             dismissDialog();
-                            if (!o.isSuceess()) {
-                                ToastUtils.showShort(o.msg);
+                            if (!responseData.isSuceess()) {
+                                ToastUtils.showShort(responseData.msg);
                                 return;
                             }
                             ToastUtils.showShort("保存成功");

@@ -122,9 +122,9 @@ public class GoodsAuditSubListFragment extends BasicListFragment<MerchantGoodsAp
                         // On a failed response the current rows are left unchanged.
                         ToastUtils.showShort(merchantGoodsApplyBeanResponseData.msg);
                     }
-                }, new DefaultErrorConsumer((integer, s) -> {
+                }, new DefaultErrorConsumer((code, msg) -> {
                     dismissDialog();
-                    ToastUtils.showShort(s);
+                    ToastUtils.showShort(msg);
                 })));
     }
 
