@@ -196,7 +196,7 @@ public class GoodsEditFragment extends BasicFragment<FragmentGoodsEditBinding, T
         // once.
         String[] deniedPermissions = PermissionUtil.getDeniedPermissions(getActivity(), getPermissions());
         if (deniedPermissions != null && deniedPermissions.length > 0) {
-            PermissionUtil.requestPermissions(GoodsEditFragment.this.getActivity(), deniedPermissions,
+            PermissionUtil.requestPermissions(getActivity(), deniedPermissions,
                     getPermissionsRequestCode());
         } else {
             requestPermissionsSuccess();
