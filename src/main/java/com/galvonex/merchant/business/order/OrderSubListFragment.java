@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galvonex.merchant.R;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.business.bean.OrderItemBean;
 import com.galvonex.merchant.common.SpaceItemDecoration;
 import com.galvonex.merchant.common.base.BasicListFragment;
@@ -125,7 +126,7 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
         // Pages hold 20 orders. A null state is sent as it stands, and so is the current keyword,
         // which starts empty.
         addDisposable(Api.apiService()
-                .getMemberOrderList(state, searchKeyword, pageId, 20)
+                .getMemberOrderList(state, searchKeyword, pageId, Consts.PAGE_SIZE)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(data -> {
                     dismissDialog();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.galvonex.merchant.R;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.common.base.BasicListFragment;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingVH;
@@ -126,7 +127,7 @@ public class RefundApplyRecordListFragment extends BasicListFragment<RefundRecor
     @Override
     public void loadData() {
         // Requests pages of 20 records for this order, using the base class's pageId.
-        addDisposable(Api.apiService().getMemberOrderRefundListId(orderId, pageId,20)
+        addDisposable(Api.apiService().getMemberOrderRefundListId(orderId, pageId,Consts.PAGE_SIZE)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     showDialog("正在加载");

@@ -69,7 +69,7 @@ public class RefundRecordListFragment extends BasicListFragment<RefundRecordBean
     public void loadData() {
         // Each request asks for 20 rows for the current keyword. The first page replaces the list
         // and later pages are appended to it.
-        addDisposable(Api.apiService().getMemberOrderRefundList(searchKeyword, pageId, 20)
+        addDisposable(Api.apiService().getMemberOrderRefundList(searchKeyword, pageId, Consts.PAGE_SIZE)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(data -> {
                     // The loading dialog is closed in all three cases: success, a failed response
