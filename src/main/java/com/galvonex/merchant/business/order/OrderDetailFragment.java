@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.OrderDetailBean;
 import com.galvonex.merchant.business.bean.StockShortageNoteDTOS;
@@ -1166,7 +1167,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
     
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

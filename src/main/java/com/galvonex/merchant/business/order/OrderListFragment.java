@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.activity.ActivityListFragment;
 import com.galvonex.merchant.common.base.BasicFragment;
@@ -50,7 +51,7 @@ public class OrderListFragment extends BasicFragment<FragmentOrderListBinding, T
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
 

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.MemberInfoBean;
 import com.galvonex.merchant.common.base.BasicFragment;
@@ -406,6 +407,6 @@ public class PayDetailFragment extends BasicFragment<FragmentPayDetailBinding, T
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 }
