@@ -20,13 +20,11 @@ import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingVH;
 import com.galvonex.merchant.common.dialog.FeeInputDialog;
 import com.galvonex.merchant.common.http.Api;
 import com.galvonex.merchant.common.http.rxjava.DefaultErrorConsumer;
-import com.galvonex.merchant.databinding.FragmentBasicListBinding;
 import com.galvonex.merchant.databinding.ItemOrderGoodsThumbBinding;
 import com.galvonex.merchant.databinding.ItemOrderListBinding;
 import com.galvonex.merchant.databinding.ItemOrderListMultiGoodsBinding;
 import com.galvonex.merchant.utils.StringUtils;
 import com.galvonex.merchant.utils.UnitConverterUtils;
-import com.galvonex.merchant.viewmodel.BasicListViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -98,7 +96,7 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
     @Override
     public void initData() {
         super.initData();
-        ((BasicListViewModel) viewModel).toolbarViewModel.toolbarVisibleObservable.set(View.GONE);
+        viewModel.toolbarViewModel.toolbarVisibleObservable.set(View.GONE);
         setEmptyView();
     }
 
@@ -109,7 +107,7 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
         // 设置空视图文本
         setText("暂无订单数据");
         // 设置空视图图标
-        ((FragmentBasicListBinding) binding).emptyView.setImageResource(R.mipmap.icon_no_data);
+        binding.emptyView.setImageResource(R.mipmap.icon_no_data);
     }
 
     @Override
@@ -641,9 +639,9 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
     public void addItemDecoration() {
         super.addItemDecoration();
         // This guard stops repeated calls from stacking another 1dp spacing decoration each time.
-        if (((FragmentBasicListBinding) binding).recycleview.getItemDecorationCount() == 0) {
+        if (binding.recycleview.getItemDecorationCount() == 0) {
             int space = UnitConverterUtils.dip2px(getActivity(), 1);
-            ((FragmentBasicListBinding) binding).recycleview.addItemDecoration(new SpaceItemDecoration(space, space));
+            binding.recycleview.addItemDecoration(new SpaceItemDecoration(space, space));
         }
     }
 

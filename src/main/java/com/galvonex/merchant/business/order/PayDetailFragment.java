@@ -146,7 +146,7 @@ public class PayDetailFragment extends BasicFragment<FragmentPayDetailBinding, T
                     // Tab listeners are wired only on success, so the tabs do nothing until member
                     // info loads or if the call fails.
                     if (data.isSuceess()) {
-                        mermberInfoInfoBean = (MemberInfoBean) data.data;
+                        mermberInfoInfoBean = data.data;
 
                         // 设置姓名
                         binding.tvShopName.setText("姓名: " + (mermberInfoInfoBean != null ? mermberInfoInfoBean.getRealName() : ""));

@@ -18,7 +18,6 @@ import io.reactivex.disposables.Disposable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
@@ -139,7 +138,7 @@ public class RefundApplyRecordListFragment extends BasicListFragment<RefundRecor
                         if(isFristPage()){
                             datas.clear();
                         }
-                        datas.addAll((Collection) responseData.data);
+                        datas.addAll(responseData.data);
                         notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(responseData.msg);
