@@ -40,8 +40,7 @@ public class RefundApplyRecordListFragment extends BasicListFragment<RefundRecor
     private BaseBindingAdapter<RefundRecordBeanList, ItemRefundRecordBinding> adapter;
 
     public static RefundApplyRecordListFragment newInstance() {
-        RefundApplyRecordListFragment fragment = new RefundApplyRecordListFragment();
-        return fragment;
+        return new RefundApplyRecordListFragment();
     }
 
     @Override
