@@ -113,13 +113,13 @@ public class ExcelExportUtils {
             String fileName = "销货单_" + orderNo + "_" + timestamp + ".xls";
 
             // Android 10+ 使用 MediaStore API
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Downloads.DISPLAY_NAME, fileName);
                 values.put(MediaStore.Downloads.MIME_TYPE, "application/vnd.ms-excel");
                 values.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
 
-                android.net.Uri uri = context.getContentResolver().insert(
+                Uri uri = context.getContentResolver().insert(
                         MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
 
                 // insert returns null when the provider cannot create the entry. The method then

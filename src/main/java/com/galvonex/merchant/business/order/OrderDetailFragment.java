@@ -25,6 +25,8 @@ import com.galvonex.merchant.business.bean.StockShortageNoteDTOS;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingVH;
+import com.galvonex.merchant.common.dialog.FeeInputDialog;
+import com.galvonex.merchant.common.dialog.ReasonInputDialog;
 import com.galvonex.merchant.common.http.Api;
 import com.galvonex.merchant.common.http.rxjava.DefaultErrorConsumer;
 import com.galvonex.merchant.databinding.FragmentOrderDetailBinding;
@@ -1003,7 +1005,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         String freightAmount = currentOrderData.getFreightAmount() != null ? String.valueOf(currentOrderData.getFreightAmount()) : "0";
         String carryAmount = currentOrderData.getCarryAmount() != null ? String.valueOf(currentOrderData.getCarryAmount()) : "0";
 
-        com.galvonex.merchant.common.dialog.FeeInputDialog dialog = new com.galvonex.merchant.common.dialog.FeeInputDialog(getContext(), freightAmount, carryAmount);
+        FeeInputDialog dialog = new FeeInputDialog(getContext(), freightAmount, carryAmount);
         dialog.setOnConfirmListener((f, c) -> receivingOrder(f, c));
         dialog.show();
     }
@@ -1052,7 +1054,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
     }
 
     private void showReasonInputDialog() {
-        com.galvonex.merchant.common.dialog.ReasonInputDialog dialog = new com.galvonex.merchant.common.dialog.ReasonInputDialog(getContext());
+        ReasonInputDialog dialog = new ReasonInputDialog(getContext());
         // State 2 rejects the return. The stored carry and freight are sent unchanged, so
         // currentOrderData must already be loaded when the dialog is confirmed.
         dialog.setOnConfirmListener(reason -> rejectReturn(2,orderId, reason, currentOrderData.getCarryAmount(), currentOrderData.getFreightAmount()));
@@ -1068,7 +1070,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         String freightAmount = currentOrderData.getFreightAmount() != null ? String.valueOf(currentOrderData.getFreightAmount()) : "0";
         String carryAmount = currentOrderData.getCarryAmount() != null ? String.valueOf(currentOrderData.getCarryAmount()) : "0";
 
-        com.galvonex.merchant.common.dialog.FeeInputDialog dialog = new com.galvonex.merchant.common.dialog.FeeInputDialog(getContext(), freightAmount, carryAmount);
+        FeeInputDialog dialog = new FeeInputDialog(getContext(), freightAmount, carryAmount);
         dialog.setOnConfirmListener((f, c) -> agreeReturn(f, c));
         dialog.show();
     }

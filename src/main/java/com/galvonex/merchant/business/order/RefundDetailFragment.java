@@ -26,6 +26,8 @@ import com.galvonex.merchant.common.dialog.ReasonInputDialog;
 import com.galvonex.merchant.common.http.Api;
 import com.galvonex.merchant.common.http.rxjava.DefaultErrorConsumer;
 import com.galvonex.merchant.databinding.FragmentRefundDetailBinding;
+import com.galvonex.merchant.databinding.ItemGoodsImageBinding;
+import com.galvonex.merchant.databinding.ItemRefundGoodsDetailBinding;
 import com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel;
 import com.galvonex.merchant.ui.view.GridSpacingItemDecoration;
 import com.galvonex.merchant.utils.MapNavUtil;
@@ -52,9 +54,9 @@ import org.greenrobot.eventbus.Subscribe;
 public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBinding, ToolbarViewModel> {
 
     // 商品列表适配器
-    private BaseBindingAdapter<RefundRecordBean.MemberOrderRefundDetailDTOListDTO, com.galvonex.merchant.databinding.ItemRefundGoodsDetailBinding> goodsListAdapter;
+    private BaseBindingAdapter<RefundRecordBean.MemberOrderRefundDetailDTOListDTO, ItemRefundGoodsDetailBinding> goodsListAdapter;
     // 商品图片适配器
-    private BaseBindingAdapter<String, com.galvonex.merchant.databinding.ItemGoodsImageBinding> imageAdapter;
+    private BaseBindingAdapter<String, ItemGoodsImageBinding> imageAdapter;
     
     // 退货记录数据
     private RefundRecordBean refundRecord;
@@ -200,11 +202,11 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
      * 初始化商品列表RecyclerView
      */
     private void initGoodsListRecyclerView() {
-        goodsListAdapter = new BaseBindingAdapter<RefundRecordBean.MemberOrderRefundDetailDTOListDTO, com.galvonex.merchant.databinding.ItemRefundGoodsDetailBinding>(getContext(), new ArrayList<>(), R.layout.item_refund_goods_detail) {
+        goodsListAdapter = new BaseBindingAdapter<RefundRecordBean.MemberOrderRefundDetailDTOListDTO, ItemRefundGoodsDetailBinding>(getContext(), new ArrayList<>(), R.layout.item_refund_goods_detail) {
             @Override
-            public void onBindViewHolder(BaseBindingVH<com.galvonex.merchant.databinding.ItemRefundGoodsDetailBinding> holder, int position) {
+            public void onBindViewHolder(BaseBindingVH<ItemRefundGoodsDetailBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
-                com.galvonex.merchant.databinding.ItemRefundGoodsDetailBinding binding = holder.getBinding();
+                ItemRefundGoodsDetailBinding binding = holder.getBinding();
                 RefundRecordBean.MemberOrderRefundDetailDTOListDTO item = getItem(position);
                 
                 // 设置商品信息
@@ -237,11 +239,11 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
      * 初始化图片列表RecyclerView
      */
     private void initImageRecyclerView() {
-        imageAdapter = new BaseBindingAdapter<String, com.galvonex.merchant.databinding.ItemGoodsImageBinding>(getContext(), new ArrayList<>(), R.layout.item_goods_image) {
+        imageAdapter = new BaseBindingAdapter<String, ItemGoodsImageBinding>(getContext(), new ArrayList<>(), R.layout.item_goods_image) {
             @Override
-            public void onBindViewHolder(BaseBindingVH<com.galvonex.merchant.databinding.ItemGoodsImageBinding> holder, int position) {
+            public void onBindViewHolder(BaseBindingVH<ItemGoodsImageBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
-                com.galvonex.merchant.databinding.ItemGoodsImageBinding binding = holder.getBinding();
+                ItemGoodsImageBinding binding = holder.getBinding();
                 String imageUrl = getItem(position);
 
                 // 使用Glide加载图片
