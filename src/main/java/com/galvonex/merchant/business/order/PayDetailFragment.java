@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class PayDetailFragment extends BasicFragment<FragmentPayDetailBinding, ToolbarViewModel> {
     RefundRecordBean refundRecord;
     private CompositeDisposable disposableManager;
-    private MemberInfoBean mermberInfoInfoBean;
+    private MemberInfoBean memberInfoBean;
     private int currentTab = 0;
 
     @Override
@@ -146,15 +146,15 @@ public class PayDetailFragment extends BasicFragment<FragmentPayDetailBinding, T
                     // Tab listeners are wired only on success, so the tabs do nothing until member
                     // info loads or if the call fails.
                     if (data.isSuceess()) {
-                        mermberInfoInfoBean = data.data;
+                        memberInfoBean = data.data;
 
                         // 设置姓名
-                        binding.tvShopName.setText("姓名: " + (mermberInfoInfoBean != null ? mermberInfoInfoBean.getRealName() : ""));
+                        binding.tvShopName.setText("姓名: " + (memberInfoBean != null ? memberInfoBean.getRealName() : ""));
 
                         // 设置银行卡信息
-                        if (mermberInfoInfoBean != null) {
-                            binding.tvBankCardNo.setText(mermberInfoInfoBean.getBankCardNo());
-                            binding.tvReceiverName.setText(mermberInfoInfoBean.getRealName());
+                        if (memberInfoBean != null) {
+                            binding.tvBankCardNo.setText(memberInfoBean.getBankCardNo());
+                            binding.tvReceiverName.setText(memberInfoBean.getRealName());
                         }
 
                         // 初始化 Tab 点击事件
