@@ -67,7 +67,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
     private BaseBindingAdapter<String, ItemPayImageBinding> payImageAdapter;
     private BaseBindingAdapter<String, ItemPayImageBinding> deliverImageAdapter;
     private BaseBindingAdapter<String, ItemPayImageBinding> driverImageAdapter;
-    private BaseBindingAdapter<String, ItemPayImageBinding> finnishImageAdapter;
+    private BaseBindingAdapter<String, ItemPayImageBinding> finishImageAdapter;
     private BaseBindingAdapter<StockShortageNoteDTOS, ItemStockOutRecordBinding> recordAdapter;
     /**
      * The four image lists are owned here and passed to their adapters when those are built. They
@@ -76,7 +76,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
      */
     private List<String> payImageList = new ArrayList<>();
     private List<String> deliverImageList = new ArrayList<>();
-    private List<String> finnishImageList = new ArrayList<>();
+    private List<String> finishImageList = new ArrayList<>();
     private List<String> driverImageList = new ArrayList<>();
     private CompositeDisposable disposableManager;
     private OrderDetailBean currentOrderData;
@@ -207,7 +207,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
 
         initDriverImageRecyclerView();
 
-        initFinnishImageRecyclerView();
+        initFinishImageRecyclerView();
 
         bindButtonClick();
 
@@ -256,9 +256,9 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         binding.rvStockshortagenotedtos.setNestedScrollingEnabled(false);
     }
 
-    private void initFinnishImageRecyclerView() {
+    private void initFinishImageRecyclerView() {
         // 初始化送达完成图片列表
-        finnishImageAdapter = new BaseBindingAdapter<String, ItemPayImageBinding>(getContext(), finnishImageList, R.layout.item_pay_image) {
+        finishImageAdapter = new BaseBindingAdapter<String, ItemPayImageBinding>(getContext(), finishImageList, R.layout.item_pay_image) {
             @Override
             public void onBindViewHolder(BaseBindingVH<ItemPayImageBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
@@ -276,7 +276,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
                     // The viewer gets a copy of the whole list so it can page through every image,
                     // opening at the tapped one. The position is the one captured when this row
                     // was bound.
-                    intent.putStringArrayListExtra("images", new ArrayList<>(finnishImageList));
+                    intent.putStringArrayListExtra("images", new ArrayList<>(finishImageList));
                     intent.putExtra("position", position);
                     startActivity(intent);
                 });
@@ -292,7 +292,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         // Three images per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         binding.rvFinnish.setLayoutManager(layoutManager);
-        binding.rvFinnish.setAdapter(finnishImageAdapter);
+        binding.rvFinnish.setAdapter(finishImageAdapter);
         binding.rvFinnish.setNestedScrollingEnabled(false);
     }
 
@@ -715,19 +715,19 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
             binding.beizhusj.setVisibility(View.GONE);
         }
 
-        finnishImageList.clear();
+        finishImageList.clear();
         String deliverFinnishImg = orderData.getDeliverFinnishImg();
         if (!TextUtils.isEmpty(deliverFinnishImg)) {
             String[] parts = deliverFinnishImg.split(",");
             for (String p : parts) {
                 String item = p.trim();
                 if (TextUtils.isEmpty(item)) continue;
-                finnishImageList.add(item);
+                finishImageList.add(item);
             }
         }
-        if (!finnishImageList.isEmpty()) {
+        if (!finishImageList.isEmpty()) {
             binding.llFinnishImages.setVisibility(View.VISIBLE);
-            finnishImageAdapter.setDatas(finnishImageList);
+            finishImageAdapter.setDatas(finishImageList);
         } else {
             binding.llFinnishImages.setVisibility(View.GONE);
         }

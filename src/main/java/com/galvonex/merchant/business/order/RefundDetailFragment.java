@@ -67,7 +67,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
     private DecimalFormat priceFormat = new DecimalFormat("0.00");
     
     // 图片列表
-    private List<String> finnishImageList = new ArrayList<>();
+    private List<String> imageList = new ArrayList<>();
     
     // 用于管理异步任务
     private CompositeDisposable disposableManager;
@@ -257,7 +257,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
                     // 跳转到图片查看页面
                     Intent intent = new Intent(RefundDetailFragment.this.getContext(), ImageViewerActivity.class);
                     // 传递图片列表和当前位置
-                    intent.putStringArrayListExtra("images", new ArrayList<>(finnishImageList));
+                    intent.putStringArrayListExtra("images", new ArrayList<>(imageList));
                     intent.putExtra("position", position);
                     RefundDetailFragment.this.startActivity(intent);
                 });
@@ -401,7 +401,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
         }
         // The field is replaced rather than mutated, and it holds the same list as the image
         // adapter. This keeps the position passed to the viewer aligned with the grid cell.
-        finnishImageList = images;
+        imageList = images;
         imageAdapter.setDatas(images);
 
         // 设置商品列表
