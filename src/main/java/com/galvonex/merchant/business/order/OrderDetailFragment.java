@@ -1057,7 +1057,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         ReasonInputDialog dialog = new ReasonInputDialog(getContext());
         // State 2 rejects the return. The stored carry and freight are sent unchanged, so
         // currentOrderData must already be loaded when the dialog is confirmed.
-        dialog.setOnConfirmListener(reason -> rejectReturn(2,orderId, reason, currentOrderData.getCarryAmount(), currentOrderData.getFreightAmount()));
+        dialog.setOnConfirmListener(reason -> auditReturn(2,orderId, reason, currentOrderData.getCarryAmount(), currentOrderData.getFreightAmount()));
         dialog.show();
     }
 
@@ -1084,9 +1084,9 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         try {
             BigDecimal freight = new BigDecimal(freightInput);
             BigDecimal carry = new BigDecimal(carryInput);
-                // rejectReturn takes carry before freight, while the dialog hands over freight
+                // auditReturn takes carry before freight, while the dialog hands over freight
                 // first. The swap here keeps each amount in its own parameter.
-                rejectReturn(1,orderId,"", carry, freight);
+                auditReturn(1,orderId,"", carry, freight);
         } catch (Exception e) {
             ToastUtils.showShort("输入格式不正确");
         }
@@ -1095,7 +1095,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
     /**
      * 处理退货申请（state 1 同意，2 拒绝）
      */
-    private void rejectReturn(int state, String orderId, String refundRemark, Number carry, Number freight) {
+    private void auditReturn(int state, String orderId, String refundRemark, Number carry, Number freight) {
         if (orderId == null) {
             ToastUtils.showShort("订单ID不能为空");
             return;

@@ -537,7 +537,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
         dialog.setOnConfirmListener(reason -> {
             // Rejecting uses check 2 and sends the current carry and freight amounts unchanged.
             // Only the agree path lets the user edit them.
-            rejectReturn(2, refundRecord.getId(), reason, refundRecord.getCarryAmount(), refundRecord.getFreightAmount());
+            auditReturn(2, refundRecord.getId(), reason, refundRecord.getCarryAmount(), refundRecord.getFreightAmount());
         });
         dialog.show();
     }
@@ -581,7 +581,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
             // The dialog returns (freight, carry), but the audit call takes carry before freight,
             // so the two are swapped here on purpose. Check 3 means agree, and the remark is
             // empty.
-            rejectReturn(3, refundRecord.getId(), "", carryAmount, freightAmount);
+            auditReturn(3, refundRecord.getId(), "", carryAmount, freightAmount);
         } catch (Exception e) {
             ToastUtils.showShort("输入格式不正确");
         }
@@ -590,7 +590,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
     /**
      * 审核退货（2为拒绝，3为同意）
      */
-    private void rejectReturn(int check, String memberOrderRefundId, String auditRemark, Number carryAmount, Number freightAmount) {
+    private void auditReturn(int check, String memberOrderRefundId, String auditRemark, Number carryAmount, Number freightAmount) {
         if (memberOrderRefundId == null) {
             ToastUtils.showShort("订单ID不能为空");
             return;
