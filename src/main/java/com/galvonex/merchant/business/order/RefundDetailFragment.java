@@ -624,14 +624,14 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
     /**
      * 订阅事件处理
      * 
-     * @param baseMsgDataBean 事件数据
+     * @param event 事件数据
      */
     @Subscribe
-    public void onEvent(Object baseMsgDataBean) {
+    public void onEvent(Object event) {
         // Receives every event posted on the default bus, of any type. Only the exact string
         // "onRefresh" acts here, so a refresh posted from another page also closes this detail
         // page.
-        if (baseMsgDataBean instanceof String && baseMsgDataBean.equals("onRefresh")) {
+        if (event instanceof String && event.equals("onRefresh")) {
             viewModel.finish();
         }
     }
