@@ -209,7 +209,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_upload) {
-            submitPayResult();
+            submitPackResult();
         }
     }
 
@@ -562,7 +562,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
     /**
      * 提交备货结果
      */
-    private void submitPayResult() {
+    private void submitPackResult() {
         String remarkText = binding.etRemark.getText().toString().trim();
 
         // At least MIN_IMAGE_COUNT uploaded images are needed before submitting.
