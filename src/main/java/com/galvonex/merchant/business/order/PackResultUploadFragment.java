@@ -65,7 +65,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
     /**
      * Holds the URLs returned by the upload, in display order. The adapter only gets copies.
      */
-    private final List<String> payImgUrlList = new ArrayList<>();
+    private final List<String> imgUrlList = new ArrayList<>();
     // 图片适配器
     private BaseBindingAdapter<String, ItemImageUploadBinding> imageAdapter;
     // RxJava 订阅管理器
@@ -150,7 +150,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
                 // 父 Item 点击事件
                 itemBinding.getRoot().setOnClickListener(v -> {
                     if (isAddPlaceholder) {
-                        if (payImgUrlList.size() >= MAX_IMAGE_COUNT) {
+                        if (imgUrlList.size() >= MAX_IMAGE_COUNT) {
                             ToastUtils.showShort("最多只能上传" + MAX_IMAGE_COUNT + "张图片");
                             return;
                         }
@@ -197,7 +197,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
     private void refreshImages() {
         if (imageAdapter != null) {
             // 传入列表副本
-            imageAdapter.setDatas(new ArrayList<>(payImgUrlList));
+            imageAdapter.setDatas(new ArrayList<>(imgUrlList));
         }
     }
 
@@ -237,11 +237,11 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
      * 删除指定位置的图片
      */
     private void deleteImage(int position) {
-        if (position < 0 || position >= payImgUrlList.size()) {
+        if (position < 0 || position >= imgUrlList.size()) {
             return;
         }
         
-        payImgUrlList.remove(position);
+        imgUrlList.remove(position);
         
         // 刷新显示
         refreshImages();
@@ -284,7 +284,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
         }
         
         // 判断是单张替换还是多张新增
-        if (replacePosition >= 0 && replacePosition < payImgUrlList.size()) {
+        if (replacePosition >= 0 && replacePosition < imgUrlList.size()) {
             // ========== 单张替换模式 ==========
             ISListConfig config = new ISListConfig.Builder()
                     .multiSelect(false)
@@ -302,7 +302,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
             ISNav.getInstance().toListActivity(this, config, ACTIVITY_REQUEST_SELECT_PHOTO);
         } else {
             // ========== 多张新增模式 ==========
-            int maxCount = MAX_IMAGE_COUNT - payImgUrlList.size();
+            int maxCount = MAX_IMAGE_COUNT - imgUrlList.size();
             // Remaining slots. For example, with 9 images the picker allows 3.
             if (maxCount <= 0) {
                 ToastUtils.showShort("最多上传" + MAX_IMAGE_COUNT + "张");
@@ -344,7 +344,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
                 }
                 
                 // 判断是替换模式还是新增模式
-                if (replacePosition >= 0 && replacePosition < payImgUrlList.size()) {
+                if (replacePosition >= 0 && replacePosition < imgUrlList.size()) {
                     // ========== 替换模式（只取第一张）==========
                     int posToReplace = replacePosition;
                     // Reset before the async work, so a later pick starts in add mode. The target
@@ -417,7 +417,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
                     // when the pick started.
                     if (responseData.code == 200 && !TextUtils.isEmpty(responseData.data)) {
                         // ========== 替换 List 中的元素 ==========
-                        payImgUrlList.set(position, responseData.data);
+                        imgUrlList.set(position, responseData.data);
                         // 刷新显示
                         refreshImages();
                         ToastUtils.showShort("替换成功");
@@ -544,7 +544,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
                     // not sent.
                     if (responseData.code == 200 && !TextUtils.isEmpty(responseData.data)) {
                         // ========== 添加到 List ==========
-                        payImgUrlList.add(responseData.data);
+                        imgUrlList.add(responseData.data);
                         // 刷新显示
                         refreshImages();
                         // 继续上传下一张
@@ -566,16 +566,16 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
         String remarkText = binding.etRemark.getText().toString().trim();
 
         // At least MIN_IMAGE_COUNT uploaded images are needed before submitting.
-        if (payImgUrlList == null || payImgUrlList.size() < MIN_IMAGE_COUNT) {
+        if (imgUrlList == null || imgUrlList.size() < MIN_IMAGE_COUNT) {
             ToastUtils.showShort("请至少上传一张备货凭证图片");
             return;
         }
 
         // Joins the image URLs with commas and no trailing separator, e.g. "a,b,c".
         StringBuilder deliverImg = new StringBuilder();
-        for (int i = 0; i < payImgUrlList.size(); i++) {
-            String imgId = payImgUrlList.get(i);
-            String imgIdStr = i == payImgUrlList.size() - 1 ? imgId : imgId + ",";
+        for (int i = 0; i < imgUrlList.size(); i++) {
+            String imgId = imgUrlList.get(i);
+            String imgIdStr = i == imgUrlList.size() - 1 ? imgId : imgId + ",";
             deliverImg.append(imgIdStr);
         }
 
