@@ -410,7 +410,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
         // The dialog opens on subscribe, and both callbacks close it.
         Disposable disposable = Api.apiService().uploadOssImage(imagePart)
                 .compose(RxUtils.schedulersTransformer())
-                .doOnSubscribe(disposable1 -> showDialog("上传中..."))
+                .doOnSubscribe(d -> showDialog("上传中..."))
                 .subscribe(responseData -> {
                     dismissDialog();
                     // Only a 200 reply with a non-empty URL replaces the entry at the index chosen
@@ -536,7 +536,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
         // One request at a time. The dialog shows index + 1 of the total, for example "(2/5)".
         Disposable disposable = Api.apiService().uploadOssImage(imagePart)
                 .compose(RxUtils.schedulersTransformer())
-                .doOnSubscribe(disposable1 -> showDialog("上传中(" + (index + 1) + "/" + files.size() + ")..."))
+                .doOnSubscribe(d -> showDialog("上传中(" + (index + 1) + "/" + files.size() + ")..."))
                 .subscribe(responseData -> {
                     dismissDialog();
                     // Only a 200 reply with a non-empty URL appends and moves to the next file.
@@ -574,14 +574,14 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
         // Joins the image URLs with commas and no trailing separator, e.g. "a,b,c".
         StringBuilder deliverImg = new StringBuilder();
         for (int i = 0; i < imgUrlList.size(); i++) {
-            String imgId = imgUrlList.get(i);
-            String imgIdStr = i == imgUrlList.size() - 1 ? imgId : imgId + ",";
-            deliverImg.append(imgIdStr);
+            String imgUrl = imgUrlList.get(i);
+            String imgUrlPart = i == imgUrlList.size() - 1 ? imgUrl : imgUrl + ",";
+            deliverImg.append(imgUrlPart);
         }
 
         Disposable disposable = Api.apiService().memberDeliver(remarkText, deliverImg.toString(), orderId)
                 .compose(RxUtils.schedulersTransformer())
-                .doOnSubscribe(disposableT -> showDialog("提交中..."))
+                .doOnSubscribe(d -> showDialog("提交中..."))
                 .subscribe(response -> {
                     dismissDialog();
                     if (!response.isSuceess()) {
