@@ -215,8 +215,8 @@ public class RefundRecordListFragment extends BasicListFragment<RefundRecordBean
         // because each added decoration adds its own offsets. 8dp is used for the bottom, left and
         // right gaps, and for the top gap of the first item.
         if (binding.recycleview.getItemDecorationCount() == 0) {
-            int itemDec = UnitConverterUtils.dip2px(getActivity(), 8);
-            binding.recycleview.addItemDecoration(new SpaceItemDecoration(itemDec, itemDec));
+            int space = UnitConverterUtils.dip2px(getActivity(), 8);
+            binding.recycleview.addItemDecoration(new SpaceItemDecoration(space, space));
         }
     }
 
