@@ -213,10 +213,10 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
 
         bindButtonClick();
 
-        initStockshortagenotedtosRecyclerView();
+        initStockShortageNoteRecyclerView();
     }
 
-    private void initStockshortagenotedtosRecyclerView(){
+    private void initStockShortageNoteRecyclerView(){
         recordAdapter = new BaseBindingAdapter<StockShortageNoteDTOS, ItemStockOutRecordBinding>(getContext(), null, R.layout.item_stock_out_record) {
             @Override
             public void onBindViewHolder(BaseBindingVH<ItemStockOutRecordBinding> holder, int position) {
