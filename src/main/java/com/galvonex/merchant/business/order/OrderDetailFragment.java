@@ -18,12 +18,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.OrderDetailBean;
 import com.galvonex.merchant.business.bean.StockShortageNoteDTOS;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingVH;
+import com.galvonex.merchant.common.dialog.FeeInputDialog;
+import com.galvonex.merchant.common.dialog.ReasonInputDialog;
 import com.galvonex.merchant.common.http.Api;
 import com.galvonex.merchant.common.http.rxjava.DefaultErrorConsumer;
 import com.galvonex.merchant.databinding.FragmentOrderDetailBinding;
@@ -64,7 +67,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
     private BaseBindingAdapter<String, ItemPayImageBinding> payImageAdapter;
     private BaseBindingAdapter<String, ItemPayImageBinding> deliverImageAdapter;
     private BaseBindingAdapter<String, ItemPayImageBinding> driverImageAdapter;
-    private BaseBindingAdapter<String, ItemPayImageBinding> finnishImageAdapter;
+    private BaseBindingAdapter<String, ItemPayImageBinding> finishImageAdapter;
     private BaseBindingAdapter<StockShortageNoteDTOS, ItemStockOutRecordBinding> recordAdapter;
     /**
      * The four image lists are owned here and passed to their adapters when those are built. They
@@ -73,7 +76,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
      */
     private List<String> payImageList = new ArrayList<>();
     private List<String> deliverImageList = new ArrayList<>();
-    private List<String> finnishImageList = new ArrayList<>();
+    private List<String> finishImageList = new ArrayList<>();
     private List<String> driverImageList = new ArrayList<>();
     private CompositeDisposable disposableManager;
     private OrderDetailBean currentOrderData;
@@ -204,16 +207,16 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
 
         initDriverImageRecyclerView();
 
-        initFinnishImageRecyclerView();
+        initFinishImageRecyclerView();
 
         bindButtonClick();
 
         bindButtonClick();
 
-        initStockshortagenotedtosRecyclerView();
+        initStockShortageNoteRecyclerView();
     }
 
-    private void initStockshortagenotedtosRecyclerView(){
+    private void initStockShortageNoteRecyclerView(){
         recordAdapter = new BaseBindingAdapter<StockShortageNoteDTOS, ItemStockOutRecordBinding>(getContext(), null, R.layout.item_stock_out_record) {
             @Override
             public void onBindViewHolder(BaseBindingVH<ItemStockOutRecordBinding> holder, int position) {
@@ -253,9 +256,9 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         binding.rvStockshortagenotedtos.setNestedScrollingEnabled(false);
     }
 
-    private void initFinnishImageRecyclerView() {
+    private void initFinishImageRecyclerView() {
         // 初始化送达完成图片列表
-        finnishImageAdapter = new BaseBindingAdapter<String, ItemPayImageBinding>(getContext(), finnishImageList, R.layout.item_pay_image) {
+        finishImageAdapter = new BaseBindingAdapter<String, ItemPayImageBinding>(getContext(), finishImageList, R.layout.item_pay_image) {
             @Override
             public void onBindViewHolder(BaseBindingVH<ItemPayImageBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
@@ -273,7 +276,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
                     // The viewer gets a copy of the whole list so it can page through every image,
                     // opening at the tapped one. The position is the one captured when this row
                     // was bound.
-                    intent.putStringArrayListExtra("images", new ArrayList<>(finnishImageList));
+                    intent.putStringArrayListExtra("images", new ArrayList<>(finishImageList));
                     intent.putExtra("position", position);
                     startActivity(intent);
                 });
@@ -289,7 +292,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         // Three images per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         binding.rvFinnish.setLayoutManager(layoutManager);
-        binding.rvFinnish.setAdapter(finnishImageAdapter);
+        binding.rvFinnish.setAdapter(finishImageAdapter);
         binding.rvFinnish.setNestedScrollingEnabled(false);
     }
 
@@ -712,19 +715,19 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
             binding.beizhusj.setVisibility(View.GONE);
         }
 
-        finnishImageList.clear();
+        finishImageList.clear();
         String deliverFinnishImg = orderData.getDeliverFinnishImg();
         if (!TextUtils.isEmpty(deliverFinnishImg)) {
             String[] parts = deliverFinnishImg.split(",");
             for (String p : parts) {
                 String item = p.trim();
                 if (TextUtils.isEmpty(item)) continue;
-                finnishImageList.add(item);
+                finishImageList.add(item);
             }
         }
-        if (!finnishImageList.isEmpty()) {
+        if (!finishImageList.isEmpty()) {
             binding.llFinnishImages.setVisibility(View.VISIBLE);
-            finnishImageAdapter.setDatas(finnishImageList);
+            finishImageAdapter.setDatas(finishImageList);
         } else {
             binding.llFinnishImages.setVisibility(View.GONE);
         }
@@ -1002,7 +1005,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         String freightAmount = currentOrderData.getFreightAmount() != null ? String.valueOf(currentOrderData.getFreightAmount()) : "0";
         String carryAmount = currentOrderData.getCarryAmount() != null ? String.valueOf(currentOrderData.getCarryAmount()) : "0";
 
-        com.galvonex.merchant.common.dialog.FeeInputDialog dialog = new com.galvonex.merchant.common.dialog.FeeInputDialog(getContext(), freightAmount, carryAmount);
+        FeeInputDialog dialog = new FeeInputDialog(getContext(), freightAmount, carryAmount);
         dialog.setOnConfirmListener((f, c) -> receivingOrder(f, c));
         dialog.show();
     }
@@ -1051,10 +1054,10 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
     }
 
     private void showReasonInputDialog() {
-        com.galvonex.merchant.common.dialog.ReasonInputDialog dialog = new com.galvonex.merchant.common.dialog.ReasonInputDialog(getContext());
+        ReasonInputDialog dialog = new ReasonInputDialog(getContext());
         // State 2 rejects the return. The stored carry and freight are sent unchanged, so
         // currentOrderData must already be loaded when the dialog is confirmed.
-        dialog.setOnConfirmListener(reason -> rejectReturn(2,orderId, reason, currentOrderData.getCarryAmount(), currentOrderData.getFreightAmount()));
+        dialog.setOnConfirmListener(reason -> auditReturn(2,orderId, reason, currentOrderData.getCarryAmount(), currentOrderData.getFreightAmount()));
         dialog.show();
     }
 
@@ -1067,7 +1070,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         String freightAmount = currentOrderData.getFreightAmount() != null ? String.valueOf(currentOrderData.getFreightAmount()) : "0";
         String carryAmount = currentOrderData.getCarryAmount() != null ? String.valueOf(currentOrderData.getCarryAmount()) : "0";
 
-        com.galvonex.merchant.common.dialog.FeeInputDialog dialog = new com.galvonex.merchant.common.dialog.FeeInputDialog(getContext(), freightAmount, carryAmount);
+        FeeInputDialog dialog = new FeeInputDialog(getContext(), freightAmount, carryAmount);
         dialog.setOnConfirmListener((f, c) -> agreeReturn(f, c));
         dialog.show();
     }
@@ -1081,9 +1084,9 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
         try {
             BigDecimal freight = new BigDecimal(freightInput);
             BigDecimal carry = new BigDecimal(carryInput);
-                // rejectReturn takes carry before freight, while the dialog hands over freight
+                // auditReturn takes carry before freight, while the dialog hands over freight
                 // first. The swap here keeps each amount in its own parameter.
-                rejectReturn(1,orderId,"", carry, freight);
+                auditReturn(1,orderId,"", carry, freight);
         } catch (Exception e) {
             ToastUtils.showShort("输入格式不正确");
         }
@@ -1092,7 +1095,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
     /**
      * 处理退货申请（state 1 同意，2 拒绝）
      */
-    private void rejectReturn(int state, String orderId, String refundRemark, Number carry, Number freight) {
+    private void auditReturn(int state, String orderId, String refundRemark, Number carry, Number freight) {
         if (orderId == null) {
             ToastUtils.showShort("订单ID不能为空");
             return;
@@ -1166,7 +1169,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
     
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

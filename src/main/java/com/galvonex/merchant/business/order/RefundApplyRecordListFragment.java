@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.galvonex.merchant.R;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.common.base.BasicListFragment;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingVH;
@@ -17,7 +18,6 @@ import io.reactivex.disposables.Disposable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
@@ -40,8 +40,7 @@ public class RefundApplyRecordListFragment extends BasicListFragment<RefundRecor
     private BaseBindingAdapter<RefundRecordBeanList, ItemRefundRecordBinding> adapter;
 
     public static RefundApplyRecordListFragment newInstance() {
-        RefundApplyRecordListFragment fragment = new RefundApplyRecordListFragment();
-        return fragment;
+        return new RefundApplyRecordListFragment();
     }
 
     @Override
@@ -126,7 +125,7 @@ public class RefundApplyRecordListFragment extends BasicListFragment<RefundRecor
     @Override
     public void loadData() {
         // Requests pages of 20 records for this order, using the base class's pageId.
-        addDisposable(Api.apiService().getMemberOrderRefundListId(orderId, pageId,20)
+        addDisposable(Api.apiService().getMemberOrderRefundListId(orderId, pageId,Consts.PAGE_SIZE)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     showDialog("正在加载");
@@ -138,7 +137,7 @@ public class RefundApplyRecordListFragment extends BasicListFragment<RefundRecor
                         if(isFristPage()){
                             datas.clear();
                         }
-                        datas.addAll((Collection) responseData.data);
+                        datas.addAll(responseData.data);
                         notifyDataSetChanged();
                     } else {
                         ToastUtils.showShort(responseData.msg);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter;
@@ -25,6 +26,8 @@ import com.galvonex.merchant.common.dialog.ReasonInputDialog;
 import com.galvonex.merchant.common.http.Api;
 import com.galvonex.merchant.common.http.rxjava.DefaultErrorConsumer;
 import com.galvonex.merchant.databinding.FragmentRefundDetailBinding;
+import com.galvonex.merchant.databinding.ItemGoodsImageBinding;
+import com.galvonex.merchant.databinding.ItemRefundGoodsDetailBinding;
 import com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel;
 import com.galvonex.merchant.ui.view.GridSpacingItemDecoration;
 import com.galvonex.merchant.utils.MapNavUtil;
@@ -51,9 +54,9 @@ import org.greenrobot.eventbus.Subscribe;
 public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBinding, ToolbarViewModel> {
 
     // 商品列表适配器
-    private BaseBindingAdapter<RefundRecordBean.MemberOrderRefundDetailDTOListDTO, com.galvonex.merchant.databinding.ItemRefundGoodsDetailBinding> goodsListAdapter;
+    private BaseBindingAdapter<RefundRecordBean.MemberOrderRefundDetailDTOListDTO, ItemRefundGoodsDetailBinding> goodsListAdapter;
     // 商品图片适配器
-    private BaseBindingAdapter<String, com.galvonex.merchant.databinding.ItemGoodsImageBinding> imageAdapter;
+    private BaseBindingAdapter<String, ItemGoodsImageBinding> imageAdapter;
     
     // 退货记录数据
     private RefundRecordBean refundRecord;
@@ -64,7 +67,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
     private DecimalFormat priceFormat = new DecimalFormat("0.00");
     
     // 图片列表
-    private List<String> finnishImageList = new ArrayList<>();
+    private List<String> imageList = new ArrayList<>();
     
     // 用于管理异步任务
     private CompositeDisposable disposableManager;
@@ -76,7 +79,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override
@@ -199,11 +202,11 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
      * 初始化商品列表RecyclerView
      */
     private void initGoodsListRecyclerView() {
-        goodsListAdapter = new BaseBindingAdapter<RefundRecordBean.MemberOrderRefundDetailDTOListDTO, com.galvonex.merchant.databinding.ItemRefundGoodsDetailBinding>(getContext(), new ArrayList<>(), R.layout.item_refund_goods_detail) {
+        goodsListAdapter = new BaseBindingAdapter<RefundRecordBean.MemberOrderRefundDetailDTOListDTO, ItemRefundGoodsDetailBinding>(getContext(), new ArrayList<>(), R.layout.item_refund_goods_detail) {
             @Override
-            public void onBindViewHolder(BaseBindingVH<com.galvonex.merchant.databinding.ItemRefundGoodsDetailBinding> holder, int position) {
+            public void onBindViewHolder(BaseBindingVH<ItemRefundGoodsDetailBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
-                com.galvonex.merchant.databinding.ItemRefundGoodsDetailBinding binding = holder.getBinding();
+                ItemRefundGoodsDetailBinding binding = holder.getBinding();
                 RefundRecordBean.MemberOrderRefundDetailDTOListDTO item = getItem(position);
                 
                 // 设置商品信息
@@ -236,11 +239,11 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
      * 初始化图片列表RecyclerView
      */
     private void initImageRecyclerView() {
-        imageAdapter = new BaseBindingAdapter<String, com.galvonex.merchant.databinding.ItemGoodsImageBinding>(getContext(), new ArrayList<>(), R.layout.item_goods_image) {
+        imageAdapter = new BaseBindingAdapter<String, ItemGoodsImageBinding>(getContext(), new ArrayList<>(), R.layout.item_goods_image) {
             @Override
-            public void onBindViewHolder(BaseBindingVH<com.galvonex.merchant.databinding.ItemGoodsImageBinding> holder, int position) {
+            public void onBindViewHolder(BaseBindingVH<ItemGoodsImageBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
-                com.galvonex.merchant.databinding.ItemGoodsImageBinding binding = holder.getBinding();
+                ItemGoodsImageBinding binding = holder.getBinding();
                 String imageUrl = getItem(position);
 
                 // 使用Glide加载图片
@@ -254,7 +257,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
                     // 跳转到图片查看页面
                     Intent intent = new Intent(RefundDetailFragment.this.getContext(), ImageViewerActivity.class);
                     // 传递图片列表和当前位置
-                    intent.putStringArrayListExtra("images", new ArrayList<>(finnishImageList));
+                    intent.putStringArrayListExtra("images", new ArrayList<>(imageList));
                     intent.putExtra("position", position);
                     RefundDetailFragment.this.startActivity(intent);
                 });
@@ -398,7 +401,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
         }
         // The field is replaced rather than mutated, and it holds the same list as the image
         // adapter. This keeps the position passed to the viewer aligned with the grid cell.
-        finnishImageList = images;
+        imageList = images;
         imageAdapter.setDatas(images);
 
         // 设置商品列表
@@ -534,7 +537,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
         dialog.setOnConfirmListener(reason -> {
             // Rejecting uses check 2 and sends the current carry and freight amounts unchanged.
             // Only the agree path lets the user edit them.
-            rejectReturn(2, refundRecord.getId(), reason, refundRecord.getCarryAmount(), refundRecord.getFreightAmount());
+            auditReturn(2, refundRecord.getId(), reason, refundRecord.getCarryAmount(), refundRecord.getFreightAmount());
         });
         dialog.show();
     }
@@ -578,7 +581,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
             // The dialog returns (freight, carry), but the audit call takes carry before freight,
             // so the two are swapped here on purpose. Check 3 means agree, and the remark is
             // empty.
-            rejectReturn(3, refundRecord.getId(), "", carryAmount, freightAmount);
+            auditReturn(3, refundRecord.getId(), "", carryAmount, freightAmount);
         } catch (Exception e) {
             ToastUtils.showShort("输入格式不正确");
         }
@@ -587,7 +590,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
     /**
      * 审核退货（2为拒绝，3为同意）
      */
-    private void rejectReturn(int check, String memberOrderRefundId, String auditRemark, Number carryAmount, Number freightAmount) {
+    private void auditReturn(int check, String memberOrderRefundId, String auditRemark, Number carryAmount, Number freightAmount) {
         if (memberOrderRefundId == null) {
             ToastUtils.showShort("订单ID不能为空");
             return;
@@ -621,14 +624,14 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
     /**
      * 订阅事件处理
      * 
-     * @param baseMsgDataBean 事件数据
+     * @param event 事件数据
      */
     @Subscribe
-    public void onEvent(Object baseMsgDataBean) {
+    public void onEvent(Object event) {
         // Receives every event posted on the default bus, of any type. Only the exact string
         // "onRefresh" acts here, so a refresh posted from another page also closes this detail
         // page.
-        if (baseMsgDataBean instanceof String && baseMsgDataBean.equals("onRefresh")) {
+        if (event instanceof String && event.equals("onRefresh")) {
             viewModel.finish();
         }
     }

@@ -69,7 +69,7 @@ public class RefundRecordListFragment extends BasicListFragment<RefundRecordBean
     public void loadData() {
         // Each request asks for 20 rows for the current keyword. The first page replaces the list
         // and later pages are appended to it.
-        addDisposable(Api.apiService().getMemberOrderRefundList(searchKeyword, pageId, 20)
+        addDisposable(Api.apiService().getMemberOrderRefundList(searchKeyword, pageId, Consts.PAGE_SIZE)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(data -> {
                     // The loading dialog is closed in all three cases: success, a failed response
@@ -215,8 +215,8 @@ public class RefundRecordListFragment extends BasicListFragment<RefundRecordBean
         // because each added decoration adds its own offsets. 8dp is used for the bottom, left and
         // right gaps, and for the top gap of the first item.
         if (binding.recycleview.getItemDecorationCount() == 0) {
-            int itemDec = UnitConverterUtils.dip2px(getActivity(), 8);
-            binding.recycleview.addItemDecoration(new SpaceItemDecoration(itemDec, itemDec));
+            int space = UnitConverterUtils.dip2px(getActivity(), 8);
+            binding.recycleview.addItemDecoration(new SpaceItemDecoration(space, space));
         }
     }
 
