@@ -60,7 +60,7 @@ public abstract class FragmentFeedBackBinding extends ViewDataBinding {
    * through it.
    */
   @NonNull
-  public final LayoutToolbarBinding toolbar;
+  public final LayoutToolbarBinding toolbarLayout;
 
   /**
    * Only the subclass's setViewModel assigns this, and it also marks the value dirty. The field
@@ -77,7 +77,7 @@ public abstract class FragmentFeedBackBinding extends ViewDataBinding {
       Button btnUpload, EditText etRemark, FrameLayout flPayImg1, FrameLayout flPayImg2,
       FrameLayout flPayImg3, ImageView ivDelete1, ImageView ivDelete2, ImageView ivDelete3,
       ImageView ivPayImg1, ImageView ivPayImg2, ImageView ivPayImg3,
-      LayoutToolbarBinding toolbar) {
+      LayoutToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnUpload = btnUpload;
     this.etRemark = etRemark;
@@ -90,7 +90,7 @@ public abstract class FragmentFeedBackBinding extends ViewDataBinding {
     this.ivPayImg1 = ivPayImg1;
     this.ivPayImg2 = ivPayImg2;
     this.ivPayImg3 = ivPayImg3;
-    this.toolbar = toolbar;
+    this.toolbarLayout = toolbarLayout;
   }
 
   public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);

@@ -65,7 +65,7 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
         // Clears the root's layout tag after mapBindings has read it, before setRootTag attaches
         // this binding to the root.
         this.mboundView0.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         // Sets the full-invalidate bit, so the first pass pushes the view model to the toolbar
         // even while it is null.
@@ -79,7 +79,7 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
         }
         // The toolbar is invalidated too, because its bindings are executed from this binding's
         // pass.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,18 +123,18 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((com.galvonex.merchant.databinding.LayoutToolbarBinding) object, fieldId);
+                return onChangeToolbarLayout((com.galvonex.merchant.databinding.LayoutToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbarLayout(LayoutToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
             // Only a whole-binding change of the toolbar sets bit 0x1. Other field ids are ignored
             // and return false.
@@ -174,15 +174,15 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbarLayout.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // Runs after the push, so the toolbar sees the new view model in the same pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): toolbarLayout
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
