@@ -79,7 +79,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
         sViewsWithIds.put(R.id.btn_pay, 44);
     }
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public FragmentOrderDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
@@ -133,9 +133,9 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
             , (TextView) bindings[34]
             , (TextView) bindings[33]
             );
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the tag used while mapping views so it is not read as a binding tag later.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         // Registers the toolbar as a child so its changes reach onFieldChange.
         setContainedBinding(this.toolbarLayout);
         setRootTag(root);

@@ -34,7 +34,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
         sViewsWithIds.put(R.id.viewPager, 4);
     }
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public FragmentOrderListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -47,8 +47,8 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
             , (com.galvonex.merchant.databinding.LayoutToolbarBinding) bindings[1]
             , (com.galvonex.merchant.ui.view.NoScrollViewPager) bindings[4]
             );
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Links the toolbar as a child so its changes mark this binding dirty.
         setContainedBinding(this.toolbarLayout);
         setRootTag(root);

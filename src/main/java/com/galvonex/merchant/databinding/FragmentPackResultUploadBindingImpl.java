@@ -35,7 +35,7 @@ public class FragmentPackResultUploadBindingImpl extends FragmentPackResultUploa
         sViewsWithIds.put(R.id.btn_upload, 4);
     }
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public FragmentPackResultUploadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -48,8 +48,8 @@ public class FragmentPackResultUploadBindingImpl extends FragmentPackResultUploa
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.galvonex.merchant.databinding.LayoutToolbarBinding) bindings[1]
             );
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Makes toolbar a child binding, so its changes arrive in onFieldChange as local field 0.
         setContainedBinding(this.toolbar);
         setRootTag(root);
