@@ -152,12 +152,12 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements com.ga
             mDirtyFlags = 0;
         }
         com.galvonex.merchant.business.address.AddressListAdapter.OnAddressActionListener listener = mListener;
-        java.lang.String addressDefaultNameJavaLangString = null;
         java.lang.String addressName = null;
-        java.lang.String addressAddress = null;
+        java.lang.String addressPhone = null;
+        java.lang.String addressGetFullAddress = null;
         com.galvonex.merchant.business.address.AddressBean address = mAddress;
         java.lang.Integer addressIsDefault = null;
-        android.graphics.drawable.Drawable addressIsDefaultImgImageEmptyWhiteAndroidDrawableIcCheckSelectedImageEmptyWhiteImgIcCheckUnselected = null;
+        android.graphics.drawable.Drawable addressIsDefaultIcCheckSelectedIcCheckUnselected = null;
         int addressIsDefaultViewVISIBLEViewGONE = 0;
         boolean addressIsDefaultJavaLangIntegerValueOf1 = false;
 
@@ -170,18 +170,18 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements com.ga
                 // safeUnbox turns a null isDefault into 0, so the row shows as not default.
                 if (address != null) {
                     // read address.phone
-                    addressName = address.getPhone();
+                    addressPhone = address.getPhone();
                     // read address.getFullAddress()
-                    addressAddress = address.getFullAddress();
+                    addressGetFullAddress = address.getFullAddress();
                     // read address.name
-                    addressDefaultNameJavaLangString = address.getName();
+                    addressName = address.getName();
                     // read address.isDefault
                     addressIsDefault = address.getIsDefault();
                 }
 
 
                 // read ("收货人:") + (address.name)
-                addressDefaultNameJavaLangString = ("收货人:") + (addressDefaultNameJavaLangString);
+                addressName = ("收货人:") + (addressName);
 
 
                 // read address.isDefault == 1
@@ -199,7 +199,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements com.ga
 
 
                 // read address.isDefault == 1 ? @drawable/ic_check_selected : @drawable/ic_check_unselected
-                addressIsDefaultImgImageEmptyWhiteAndroidDrawableIcCheckSelectedImageEmptyWhiteImgIcCheckUnselected = addressIsDefaultJavaLangIntegerValueOf1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_check_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_check_unselected);
+                addressIsDefaultIcCheckSelectedIcCheckUnselected = addressIsDefaultJavaLangIntegerValueOf1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_check_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_check_unselected);
 
 
                 // read address.isDefault == 1 ? View.VISIBLE : View.GONE
@@ -207,12 +207,11 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements com.ga
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, addressDefaultNameJavaLangString);
-            // The value in addressName comes from getPhone(), so this view shows the phone number.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, addressName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, addressAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, addressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, addressPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, addressGetFullAddress);
             // The drawable is looked up again on every pass, using the image view's own context.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, addressIsDefaultImgImageEmptyWhiteAndroidDrawableIcCheckSelectedImageEmptyWhiteImgIcCheckUnselected);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, addressIsDefaultIcCheckSelectedIcCheckUnselected);
             // The badge shows only when isDefault equals 1. Otherwise it is GONE and takes no
             // space.
             this.mboundView6.setVisibility(addressIsDefaultViewVISIBLEViewGONE);
