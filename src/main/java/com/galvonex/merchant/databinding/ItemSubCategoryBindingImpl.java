@@ -142,7 +142,7 @@ public class ItemSubCategoryBindingImpl extends ItemSubCategoryBinding implement
             this.mboundView0.setOnClickListener(mCallback4);
         }
     }
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The fields are read at click time, so the click uses the latest values set before it.
         java.lang.Integer position = mPosition;
         com.galvonex.merchant.common.base.adapter.BaseItemPresenter itemP = mItemP;
@@ -150,10 +150,10 @@ public class ItemSubCategoryBindingImpl extends ItemSubCategoryBinding implement
 
 
 
-        boolean androidXDatabindingViewDataBindingSafeUnboxItemPPresent = false;
-        androidXDatabindingViewDataBindingSafeUnboxItemPPresent = (itemP) != (null);
+        boolean itemPJavaLangObjectNull = false;
+        itemPJavaLangObjectNull = (itemP) != (null);
         // With no itemP the click is ignored. data and position are passed on even when null.
-        if (androidXDatabindingViewDataBindingSafeUnboxItemPPresent) {
+        if (itemPJavaLangObjectNull) {
 
 
             itemP.onItemClick(data, position);
