@@ -213,7 +213,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         int toolbarViewModelToolbarVisibleObservableGet = 0;
         BindingCommand toolbarViewModelBackOnClick = null;
         androidx.databinding.ObservableInt toolbarViewModelToolbarVisibleObservable = null;
-        int toolbarViewModelRightNoteTools = 0;
+        int toolbarViewModelRightnoteVisibleObservableGet = 0;
         java.lang.String toolbarViewModelRightTextGet = null;
         int toolbarViewModelRightTextVisibleObservableGet = 0;
         BindingCommand toolbarViewModelRightIconOnClick = null;
@@ -334,7 +334,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
 
                     if (toolbarViewModelRightnoteVisibleObservable != null) {
                         // read toolbarViewModel.rightnoteVisibleObservable.get()
-                        toolbarViewModelRightNoteTools = toolbarViewModelRightnoteVisibleObservable.get();
+                        toolbarViewModelRightnoteVisibleObservableGet = toolbarViewModelRightnoteVisibleObservable.get();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -370,7 +370,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            this.ivRightNote.setVisibility(toolbarViewModelRightNoteTools);
+            this.ivRightNote.setVisibility(toolbarViewModelRightnoteVisibleObservableGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
