@@ -72,7 +72,7 @@ public abstract class FragmentModifyinfoBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentModifyinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentModifyinfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_modifyinfo, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentModifyinfoBinding>inflateInternal(inflater, R.layout.fragment_modifyinfo, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentModifyinfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -83,7 +83,7 @@ public abstract class FragmentModifyinfoBinding extends ViewDataBinding {
     public static FragmentModifyinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the caller must attach the root
         // itself.
-        return (FragmentModifyinfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_modifyinfo, null, false, component);
+        return ViewDataBinding.<FragmentModifyinfoBinding>inflateInternal(inflater, R.layout.fragment_modifyinfo, null, false, component);
     }
     /**
      * Wraps a view already inflated from fragment_modifyinfo instead of inflating a new one.

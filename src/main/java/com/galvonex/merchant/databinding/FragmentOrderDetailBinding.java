@@ -202,7 +202,7 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
     public static FragmentOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component is typed as Object so callers need no binding-component type. Passing null
         // falls back to library defaults.
-        return (FragmentOrderDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_detail, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentOrderDetailBinding>inflateInternal(inflater, R.layout.fragment_order_detail, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -212,7 +212,7 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the caller must attach the returned root.
-        return (FragmentOrderDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_detail, null, false, component);
+        return ViewDataBinding.<FragmentOrderDetailBinding>inflateInternal(inflater, R.layout.fragment_order_detail, null, false, component);
     }
     /**
      * Wraps a view already inflated from fragment_order_detail, using the default component.

@@ -39,7 +39,7 @@ public abstract class MarkerSalesBinding extends ViewDataBinding {
   @Deprecated
   public static MarkerSalesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MarkerSalesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.marker_sales, root, attachToRoot, component);
+    return ViewDataBinding.<MarkerSalesBinding>inflateInternal(inflater, R.layout.marker_sales, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class MarkerSalesBinding extends ViewDataBinding {
   public static MarkerSalesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so parent layout params are not applied.
-    return (MarkerSalesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.marker_sales, null, false, component);
+    return ViewDataBinding.<MarkerSalesBinding>inflateInternal(inflater, R.layout.marker_sales, null, false, component);
   }
 
   @NonNull
