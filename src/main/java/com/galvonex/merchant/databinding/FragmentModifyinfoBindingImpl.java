@@ -16,7 +16,7 @@ public class FragmentModifyinfoBindingImpl extends FragmentModifyinfoBinding  {
     static {
         // Five slots: 0 is the root LinearLayout, 1 the included toolbar, and 2 to 4 the views
         // found by id.
-        sIncludes = new androidx.databinding.ViewDataBinding .IncludedLayouts(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // The include sits under the root (index 0), and its binding lands in slot 1 as a
         // LayoutToolbarBinding.
         sIncludes.setIncludes(0, 
