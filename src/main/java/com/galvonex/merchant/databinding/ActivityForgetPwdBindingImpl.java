@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 
 public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
@@ -82,10 +83,10 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel ViewModel) {
@@ -107,7 +108,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
     }
     private boolean onChangeToolbarLayout(com.galvonex.merchant.databinding.LayoutToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

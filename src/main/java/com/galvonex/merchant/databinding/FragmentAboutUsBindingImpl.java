@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
+
 /**
  * Concrete binding. Dirty bits record which inputs changed since the last executeBindings; see the
  * flag mapping at the end.
@@ -89,11 +91,11 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: clickListener variable id
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         // 11: viewModel variable id
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.business.mine.AboutUsViewModel) variable);
         }
         else {
@@ -112,7 +114,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
             // Bit 0x4 makes the next executeBindings push the toolbar model into the child.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +135,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
     private boolean onChangeToolbarLayout(com.galvonex.merchant.databinding.LayoutToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
             // whole included binding changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

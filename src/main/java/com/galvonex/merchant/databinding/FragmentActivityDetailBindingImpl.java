@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
+
 /**
  * Concrete binding. Dirty bits record which inputs changed since the last executeBindings; see the
  * flag mapping at the end.
@@ -119,7 +121,7 @@ public class FragmentActivityDetailBindingImpl extends FragmentActivityDetailBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11: viewModel variable id
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -135,7 +137,7 @@ public class FragmentActivityDetailBindingImpl extends FragmentActivityDetailBin
             // Bit 0x2 makes the next executeBindings push the toolbar model into the child.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +161,7 @@ public class FragmentActivityDetailBindingImpl extends FragmentActivityDetailBin
         // return false and cause no rebind.
         switch (fieldId) {
             // whole included binding changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

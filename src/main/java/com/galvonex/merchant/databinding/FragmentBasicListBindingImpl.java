@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.galvonex.merchant.BR;
+
 public class FragmentBasicListBindingImpl extends FragmentBasicListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,7 +70,7 @@ public class FragmentBasicListBindingImpl extends FragmentBasicListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.viewmodel.BasicListViewModel) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class FragmentBasicListBindingImpl extends FragmentBasicListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +105,7 @@ public class FragmentBasicListBindingImpl extends FragmentBasicListBinding {
     }
     private boolean onChangeToolbarLayout(com.galvonex.merchant.databinding.LayoutToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galvonex.merchant.BR;
+
 /**
  * Dirty bits: 0x1 means the toolbar changed, 0x2 means viewModel was set, and 0x4 means full
  * invalidate. All bits start set, and executeBindings clears them together under the lock.
@@ -101,7 +103,7 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
         boolean variableSet = true;
         // Id 11 is the id setViewModel reports through notifyPropertyChanged. Any other id returns
         // false, so callers can tell the variable was not taken.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -116,7 +118,7 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +140,7 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
         switch (fieldId) {
             // Only a whole-binding change of the toolbar sets bit 0x1. Other field ids are ignored
             // and return false.
-            case com.galvonex.merchant.BR._all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

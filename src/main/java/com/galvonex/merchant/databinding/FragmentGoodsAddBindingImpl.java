@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galvonex.merchant.BR;
+
 /**
  * Dirty bits: 0x1 means toolbarLayout changed, 0x2 is for clickListener, 0x4 means viewModel was
  * set, and 0x8 means full invalidate. No method here sets 0x2. All bits start set.
@@ -143,10 +145,10 @@ public class FragmentGoodsAddBindingImpl extends FragmentGoodsAddBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 routes to the click listener and 11 to the view model. Other ids return false.
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -169,7 +171,7 @@ public class FragmentGoodsAddBindingImpl extends FragmentGoodsAddBinding {
             // toolbar view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -193,7 +195,7 @@ public class FragmentGoodsAddBindingImpl extends FragmentGoodsAddBinding {
         switch (fieldId) {
             // Only a whole-binding change of the toolbar sets bit 0x1. Other field ids return
             // false.
-            case com.galvonex.merchant.BR._all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

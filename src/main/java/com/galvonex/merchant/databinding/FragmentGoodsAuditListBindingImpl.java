@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.galvonex.merchant.BR;
+
 public class FragmentGoodsAuditListBindingImpl extends FragmentGoodsAuditListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +81,7 @@ public class FragmentGoodsAuditListBindingImpl extends FragmentGoodsAuditListBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the variable id of viewModel. Any other id is ignored and reported as not set.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class FragmentGoodsAuditListBindingImpl extends FragmentGoodsAuditListBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +117,7 @@ public class FragmentGoodsAuditListBindingImpl extends FragmentGoodsAuditListBin
     }
     private boolean onChangeToolbarLayout(com.galvonex.merchant.databinding.LayoutToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Flag 0x1 is not tested in executeBindings. It only causes a new pass,
                         // which runs the toolbar's bindings.

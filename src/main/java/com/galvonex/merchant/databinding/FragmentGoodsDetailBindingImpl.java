@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.galvonex.merchant.BR;
+
 public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,7 +93,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the viewModel variable id. Any other id is ignored and false is returned.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +129,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding {
     }
     private boolean onChangeToolbarLayout(com.galvonex.merchant.databinding.LayoutToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Flag 0x1 is not read during binding. It only schedules a pass that runs
                         // the toolbar's bindings.

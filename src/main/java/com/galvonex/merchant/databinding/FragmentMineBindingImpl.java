@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 
 /**
@@ -87,10 +88,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 2 or 11 returns false, telling the caller the variable was not taken.
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((me.goldze.mvvmhabit.base.BaseViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable me.goldze.mvvmhabit.base.BaseViewModel ViewModel) {

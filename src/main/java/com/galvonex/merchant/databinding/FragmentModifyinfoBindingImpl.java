@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 
 public class FragmentModifyinfoBindingImpl extends FragmentModifyinfoBinding  {
@@ -80,10 +81,10 @@ public class FragmentModifyinfoBindingImpl extends FragmentModifyinfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.business.mine.ModifyInfoViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentModifyinfoBindingImpl extends FragmentModifyinfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FragmentModifyinfoBindingImpl extends FragmentModifyinfoBinding  {
     private boolean onChangeToolbarLayout(com.galvonex.merchant.databinding.LayoutToolbarBinding ToolbarLayout, int fieldId) {
         // Only field id 0 sets flag 0x1. Any other field id returns false and schedules nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

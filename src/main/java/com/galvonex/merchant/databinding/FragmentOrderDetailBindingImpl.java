@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 
 /**
@@ -174,7 +175,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
         boolean variableSet = true;
         // 11 is the id accepted for viewModel. Any other id returns false and changes nothing, and
         // a value of another type throws ClassCastException.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
     }
     private boolean onChangeToolbarLayout(com.galvonex.merchant.databinding.LayoutToolbarBinding ToolbarLayout, int fieldId) {
         // Only field id 0 sets flag 0x1. Any other id returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 
 /**
@@ -85,7 +86,7 @@ public class FragmentPackResultUploadBindingImpl extends FragmentPackResultUploa
         boolean variableSet = true;
         // 11 is the viewModel id here, and it is also what setViewModel notifies. Other ids return
         // false.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentPackResultUploadBindingImpl extends FragmentPackResultUploa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class FragmentPackResultUploadBindingImpl extends FragmentPackResultUploa
     }
     private boolean onChangeToolbar(com.galvonex.merchant.databinding.LayoutToolbarBinding Toolbar, int fieldId) {
         // Only field id 0 marks flag 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
+
 /**
  * The bindings array has 20 slots. Slot 0 is the root LinearLayout, slot 1 the included
  * layout_toolbar, and slots 2–19 the views listed in sViewsWithIds.
@@ -115,7 +117,7 @@ public class FragmentPayDetailBindingImpl extends FragmentPayDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the BR id of the ViewModel variable
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -130,7 +132,7 @@ public class FragmentPayDetailBindingImpl extends FragmentPayDetailBinding  {
             // 0x2 marks the view model. A null value later passes null to the toolbar.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,8 +151,7 @@ public class FragmentPayDetailBindingImpl extends FragmentPayDetailBinding  {
         return false;
     }
     private boolean onChangeToolbar(com.galvonex.merchant.databinding.LayoutToolbarBinding Toolbar, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Sets only 0x1, which lies outside the 0x6 mask, so a toolbar-wide change
                     // does not re-read the view model.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 
 /**
@@ -102,10 +103,10 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements com.ga
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.galvonex.merchant.business.address.AddressListAdapter.OnAddressActionListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.address == variableId) {
             setAddress((com.galvonex.merchant.business.address.AddressBean) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements com.ga
             // nothing. The click callbacks read mListener when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements com.ga
             // and the badge visibility.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 

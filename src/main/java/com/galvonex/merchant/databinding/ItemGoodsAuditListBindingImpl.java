@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 
 /**
@@ -75,7 +76,7 @@ public class ItemGoodsAuditListBindingImpl extends ItemGoodsAuditListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galvonex.merchant.business.bean.MerchantGoodsApplyBean) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 
 /**
@@ -72,7 +73,7 @@ public class ItemStockOutRecordBindingImpl extends ItemStockOutRecordBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9: id of the "record" variable
-        if (9 == variableId) {
+        if (BR.record == variableId) {
             setRecord((com.galvonex.merchant.business.bean.StockShortageNoteDTOS) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 
 /**
@@ -70,16 +71,16 @@ public class ItemSubCategoryBindingImpl extends ItemSubCategoryBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids: 2 clickListener, 8 position, 6 itemP, 3 data
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.itemP == variableId) {
             setItemP((com.galvonex.merchant.common.base.adapter.BaseItemPresenter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.galvonex.merchant.business.bean.ProductSubCategoryBean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemSubCategoryBindingImpl extends ItemSubCategoryBinding implement
             // read only when the row is clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setItemP(@Nullable com.galvonex.merchant.common.base.adapter.BaseItemPresenter ItemP) {
@@ -109,7 +110,7 @@ public class ItemSubCategoryBindingImpl extends ItemSubCategoryBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.itemP);
         super.requestRebind();
     }
     public void setData(@Nullable com.galvonex.merchant.business.bean.ProductSubCategoryBean Data) {
@@ -117,7 +118,7 @@ public class ItemSubCategoryBindingImpl extends ItemSubCategoryBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

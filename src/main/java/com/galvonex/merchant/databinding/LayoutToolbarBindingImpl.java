@@ -80,7 +80,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         boolean variableSet = true;
         // 10 is the same id that setToolbarViewModel passes to notifyPropertyChanged. Any other id
         // returns false, because this layout holds no other variable.
-        if (10 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             // all seven observables and the three click commands.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
