@@ -175,8 +175,8 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: toolbarLayout
-        0x4L: viewModel
-        0x8L: null
+        flag 0 (0x1L): toolbarLayout
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -201,8 +201,8 @@ public class FragmentActivityDetailBindingImpl extends FragmentActivityDetailBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        0x1L: toolbarLayout
-        0x2L: viewModel
-        0x4L: null
+        flag 0 (0x1L): toolbarLayout
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

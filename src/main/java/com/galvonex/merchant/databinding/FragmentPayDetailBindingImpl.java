@@ -192,8 +192,8 @@ public class FragmentPayDetailBindingImpl extends FragmentPayDetailBinding  {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Toolbar
-        flag 1 (0x2L): ViewModel
-        flag 2 (0x4L): all
+        flag 0 (0x1L): toolbar
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }
