@@ -48,10 +48,10 @@ public abstract class FragmentPackResultUploadBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(@Nullable com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel viewModel);
+    public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
 
     @Nullable
-    public com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel getViewModel() {
+    public ToolbarViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -49,10 +49,10 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setToolbarViewModel(@Nullable com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel toolbarViewModel);
+    public abstract void setToolbarViewModel(@Nullable ToolbarViewModel toolbarViewModel);
 
     @Nullable
-    public com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel getToolbarViewModel() {
+    public ToolbarViewModel getToolbarViewModel() {
         return mToolbarViewModel;
     }
 
