@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galvonex.merchant.BR;
+
 /**
  * Dirty bits: 0x1 means the toolbar changed, 0x2 means viewModel was set, and 0x4 means full
  * invalidate. All bits start set, and executeBindings clears them together under the lock.
@@ -65,7 +67,7 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
         // Clears the root's layout tag after mapBindings has read it, before setRootTag attaches
         // this binding to the root.
         this.mboundView0.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         // Sets the full-invalidate bit, so the first pass pushes the view model to the toolbar
         // even while it is null.
@@ -79,7 +81,7 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
         }
         // The toolbar is invalidated too, because its bindings are executed from this binding's
         // pass.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +92,7 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +103,7 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
         boolean variableSet = true;
         // Id 11 is the id setViewModel reports through notifyPropertyChanged. Any other id returns
         // false, so callers can tell the variable was not taken.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -116,29 +118,29 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((com.galvonex.merchant.databinding.LayoutToolbarBinding) object, fieldId);
+                return onChangeToolbarLayout((com.galvonex.merchant.databinding.LayoutToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbarLayout(LayoutToolbarBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
             // Only a whole-binding change of the toolbar sets bit 0x1. Other field ids are ignored
             // and return false.
-            case com.galvonex.merchant.BR._all: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -174,15 +176,15 @@ public class FragmentFeedBackBindingImpl extends FragmentFeedBackBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbarLayout.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // Runs after the push, so the toolbar sees the new view model in the same pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): toolbarLayout
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 
 /**
@@ -79,7 +80,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
         sViewsWithIds.put(R.id.btn_pay, 44);
     }
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public FragmentOrderDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
@@ -133,9 +134,9 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
             , (TextView) bindings[34]
             , (TextView) bindings[33]
             );
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the tag used while mapping views so it is not read as a binding tag later.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         // Registers the toolbar as a child so its changes reach onFieldChange.
         setContainedBinding(this.toolbarLayout);
         setRootTag(root);
@@ -174,7 +175,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
         boolean variableSet = true;
         // 11 is the id accepted for viewModel. Any other id returns false and changes nothing, and
         // a value of another type throws ClassCastException.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
     }
     private boolean onChangeToolbarLayout(com.galvonex.merchant.databinding.LayoutToolbarBinding ToolbarLayout, int fieldId) {
         // Only field id 0 sets flag 0x1. Any other id returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

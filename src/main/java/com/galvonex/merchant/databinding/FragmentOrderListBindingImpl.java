@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 
 /**
@@ -34,7 +35,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
         sViewsWithIds.put(R.id.viewPager, 4);
     }
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public FragmentOrderListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -47,8 +48,8 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
             , (com.galvonex.merchant.databinding.LayoutToolbarBinding) bindings[1]
             , (com.galvonex.merchant.ui.view.NoScrollViewPager) bindings[4]
             );
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Links the toolbar as a child so its changes mark this binding dirty.
         setContainedBinding(this.toolbarLayout);
         setRootTag(root);
@@ -85,7 +86,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
         boolean variableSet = true;
         // Only id 11 is accepted, and the same id is notified in setViewModel. Other ids return
         // false.
-        if (11 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
     }
     private boolean onChangeToolbarLayout(com.galvonex.merchant.databinding.LayoutToolbarBinding ToolbarLayout, int fieldId) {
         // Only field id 0 sets flag 0x1. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -80,7 +80,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         boolean variableSet = true;
         // 10 is the same id that setToolbarViewModel passes to notifyPropertyChanged. Any other id
         // returns false, because this layout holds no other variable.
-        if (10 == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolbarViewModel((com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             // all seven observables and the three click commands.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -213,7 +213,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         int toolbarViewModelToolbarVisibleObservableGet = 0;
         BindingCommand toolbarViewModelBackOnClick = null;
         androidx.databinding.ObservableInt toolbarViewModelToolbarVisibleObservable = null;
-        int toolbarViewModelRightNoteTools = 0;
+        int toolbarViewModelRightnoteVisibleObservableGet = 0;
         java.lang.String toolbarViewModelRightTextGet = null;
         int toolbarViewModelRightTextVisibleObservableGet = 0;
         BindingCommand toolbarViewModelRightIconOnClick = null;
@@ -334,7 +334,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
 
                     if (toolbarViewModelRightnoteVisibleObservable != null) {
                         // read toolbarViewModel.rightnoteVisibleObservable.get()
-                        toolbarViewModelRightNoteTools = toolbarViewModelRightnoteVisibleObservable.get();
+                        toolbarViewModelRightnoteVisibleObservableGet = toolbarViewModelRightnoteVisibleObservable.get();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -370,7 +370,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            this.ivRightNote.setVisibility(toolbarViewModelRightNoteTools);
+            this.ivRightNote.setVisibility(toolbarViewModelRightnoteVisibleObservableGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
