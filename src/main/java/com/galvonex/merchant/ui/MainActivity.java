@@ -3,6 +3,7 @@ package com.galvonex.merchant.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicActivity;
 import com.galvonex.merchant.databinding.ActivityMainBinding;
@@ -45,6 +46,6 @@ public class MainActivity extends BasicActivity<ActivityMainBinding, MainViewMod
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.home.DataReportFragment;
 import com.galvonex.merchant.business.home.GoodsAuditListFragment;
@@ -272,6 +273,6 @@ public class MainTabActivity extends BasicActivity<ActivityTabBarBinding, MainTa
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 }

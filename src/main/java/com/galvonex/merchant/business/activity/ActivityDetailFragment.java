@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.MemberActivityApplyBean;
 import com.galvonex.merchant.common.base.BasicFragment;
@@ -695,7 +696,7 @@ private String merchantPayImg;
     @Override
     public int initVariableId() {
         // 数据绑定变量ID
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

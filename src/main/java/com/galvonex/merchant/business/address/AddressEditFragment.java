@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.amap.api.services.core.PoiItem;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.common.http.Api;
@@ -63,7 +64,7 @@ public class AddressEditFragment extends BasicFragment<FragmentAddressEditBindin
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.common.http.Api;
@@ -363,7 +364,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
     @Override
     public int initVariableId() {
         // 数据绑定中 ViewModel 变量的 ID
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.ServiceSettings;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.databinding.FragmentLocationPOIBinding;
@@ -237,7 +238,7 @@ public class LocationPOIFragment extends BasicFragment<FragmentLocationPOIBindin
     @Override
     public int initVariableId() {
         // 数据绑定中 ViewModel 变量的 ID
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicActivity;
 import com.galvonex.merchant.common.http.AESUtil;
@@ -292,7 +293,7 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
 }

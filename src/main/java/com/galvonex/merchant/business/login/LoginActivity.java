@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.LoginBean;
 import com.galvonex.merchant.common.AppData;
@@ -84,7 +85,7 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, BaseViewM
     @Override
     public void initData() {
         super.initData();
-        binding.setVariable(2, this);
+        binding.setVariable(BR.clickListener, this);
         bizType = getIntent().getStringExtra(BIZTYPE);
         linkUrl = getIntent().getStringExtra(LINKURL);
 
@@ -281,6 +282,6 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, BaseViewM
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.LoginBean;
 import com.galvonex.merchant.business.login.LoginActivity;
@@ -184,7 +185,7 @@ public class EditPwdFragment extends BasicFragment<FragmentEditPwdBinding, Toolb
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.common.http.Api;
@@ -503,6 +504,6 @@ public class FeedBackFragment extends BasicFragment<FragmentFeedBackBinding, Too
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 }

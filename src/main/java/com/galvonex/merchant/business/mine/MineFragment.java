@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.LoginBean;
 import com.galvonex.merchant.business.login.LoginActivity;
@@ -49,7 +50,7 @@ public class MineFragment extends BasicFragment<FragmentMineBinding,BaseViewMode
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
 

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import com.galvonex.merchant.BR;
 
 /**
  * Base activity that registers itself as the layout's click handler, so clicks reach onClick.
@@ -13,13 +14,13 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public abstract class BasicActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<V, VM> implements View.OnClickListener {
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override
     public void initData() {
         super.initData();
         // 绑定点击监听变量
-        binding.setVariable(2, this);
+        binding.setVariable(BR.clickListener, this);
     }
 }

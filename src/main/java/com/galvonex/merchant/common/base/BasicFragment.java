@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.utils.StatusBarUtil;
 
@@ -18,14 +19,14 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public abstract class BasicFragment<V extends ViewDataBinding,VM extends BaseViewModel>  extends BaseFragment<V,VM> implements View.OnClickListener {
    @Override
    public int initVariableId() {
-      return 11;
+      return BR.viewModel;
    }
 
    @Override
    public void initData() {
       super.initData();
       // 绑定点击监听变量
-      binding.setVariable(2, this);
+      binding.setVariable(BR.clickListener, this);
       // Resolved after super.initData(), so the color is applied on every fragment built on this
       // base.
       int colorId = ContextCompat.getColor(getContext(), R.color.colorPrimary);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.app.AppViewModelFactory;
 import com.galvonex.merchant.common.base.adapter.BaseItemPresenter;
@@ -53,7 +54,7 @@ public abstract class BasicListActivity<T> extends BasicActivity<ActivityBasicLi
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

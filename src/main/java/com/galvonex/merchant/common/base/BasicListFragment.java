@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.app.AppViewModelFactory;
 import com.galvonex.merchant.common.base.adapter.BaseItemPresenter;
@@ -54,7 +55,7 @@ public abstract class BasicListFragment<T> extends BasicFragment<FragmentBasicLi
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

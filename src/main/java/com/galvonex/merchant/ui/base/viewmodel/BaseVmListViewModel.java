@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableList;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.common.http.service.ApiRepository;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -47,7 +48,7 @@ public  class BaseVmListViewModel<T> extends ToolbarViewModel<ApiRepository> {
     public void setItemLayoutId(int itemLayoutId) {
         // Replaces any binding given earlier through setItemBinding; whichever setter runs last
         // wins.
-        itemBinding = ItemBinding.of(11, itemLayoutId);
+        itemBinding = ItemBinding.of(BR.viewModel, itemLayoutId);
     }
 
     /**

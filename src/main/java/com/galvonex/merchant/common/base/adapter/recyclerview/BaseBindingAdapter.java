@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.common.base.adapter.BaseItemPresenter;
 
 import java.util.List;
@@ -51,9 +52,9 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
     public void onBindViewHolder(BaseBindingVH<B> holder, int position) {
         // 绑定data(3)、itemP(6)和position(8)；列表之外的位置（如添加按钮）不绑定数据
         B binding = holder.getBinding();
-        binding.setVariable(3, mDatas != null && position < mDatas.size() ? getItem(position) : null);
-        binding.setVariable(6, ItemPresenter);
-        binding.setVariable(8, position);
+        binding.setVariable(BR.data, mDatas != null && position < mDatas.size() ? getItem(position) : null);
+        binding.setVariable(BR.itemP, ItemPresenter);
+        binding.setVariable(BR.position, position);
         binding.executePendingBindings();
     }
 

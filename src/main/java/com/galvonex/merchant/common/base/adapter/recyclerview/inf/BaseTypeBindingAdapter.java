@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingVH;
 
@@ -48,9 +49,9 @@ public class BaseTypeBindingAdapter<T extends IBaseTypeInterface> extends BaseBi
         /**
          *  绑定data、presenter和position（数据绑定变量id）
          */
-        holder.getBinding().setVariable(3,getItem(position));
-        holder.getBinding().setVariable(6,ItemPresenter);
-        holder.getBinding().setVariable(8,position);
+        holder.getBinding().setVariable(BR.data,getItem(position));
+        holder.getBinding().setVariable(BR.itemP,ItemPresenter);
+        holder.getBinding().setVariable(BR.position,position);
         holder.getBinding().executePendingBindings();
     }
 }
