@@ -31,7 +31,7 @@ public class AppData {
         // Storage is read only while the in-memory token is empty. Once a token is set, it is
         // returned without reading storage again.
         if (TextUtils.isEmpty(sAccessToken))
-            sAccessToken = TokenSharesPrefUtils.getToken(BaseApplication.getInstance(), "access_token_mode1", "access_token1");
+            sAccessToken = TokenSharesPrefUtils.getToken(BaseApplication.getInstance(), TokenSharesPrefUtils.ACCESS_TOKEN_MODE, TokenSharesPrefUtils.ACCESS_TOKEN);
         if (TextUtils.isEmpty(sAccessToken)) {
         }
         return sAccessToken;
@@ -48,7 +48,7 @@ public class AppData {
      */
     public void logout(){
         sAccessToken = "";
-        TokenSharesPrefUtils.clear(BaseApplication.getInstance(),"access_token_mode1");
+        TokenSharesPrefUtils.clear(BaseApplication.getInstance(), TokenSharesPrefUtils.ACCESS_TOKEN_MODE);
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.MemberActivityApplyBean;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.common.base.BasicListFragment;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingVH;
@@ -77,7 +78,7 @@ public class ActivityListFragment extends BasicListFragment<MemberActivityApplyB
     public void loadData() {
         // The subscription is tracked so onDestroy can cancel a request that is still running.
         Disposable subscribe = Api.apiService()
-                .getMemberActivityApplyList(searchKeyword, pageId, 20)
+                .getMemberActivityApplyList(searchKeyword, pageId, Consts.PAGE_SIZE)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(listResponseData -> {
                     // The dialog is dismissed on both the success and the error path.
@@ -210,7 +211,7 @@ public class ActivityListFragment extends BasicListFragment<MemberActivityApplyB
             String s = (String) o;
             // The subscriber takes any Object, so only these two strings trigger a reload; every
             // other posted event is ignored.
-            if (s.equals("onRefresh") ||
+            if (s.equals(Consts.onRefresh) ||
                 s.equals("activity_refresh")) {
                 pageId = 1;
                 loadData();

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.common.base.BasicActivity;
 import com.galvonex.merchant.common.http.AESUtil;
 import com.galvonex.merchant.common.http.Api;
@@ -167,7 +168,7 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
         String phoneStr = binding.etPhone.getText().toString().trim();
         
         // 手机号验证
-        if (TextUtils.isEmpty(phoneStr) || phoneStr.length() != 11) {
+        if (TextUtils.isEmpty(phoneStr) || phoneStr.length() != Consts.Length.PHONELENGTH) {
             ToastUtils.showShort("请输入正确的手机号");
             return;
         }
@@ -210,7 +211,7 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
             return;
         }
         // 手机号长度校验（11位）
-        if (phoneStr.length() != 11) {
+        if (phoneStr.length() != Consts.Length.PHONELENGTH) {
             ToastUtils.showShort("手机号格式不正确");
             return;
         }

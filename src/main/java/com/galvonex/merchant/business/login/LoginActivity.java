@@ -13,6 +13,7 @@ import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.LoginBean;
 import com.galvonex.merchant.common.AppData;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.common.base.BasicActivity;
 import com.galvonex.merchant.common.http.AESUtil;
 import com.galvonex.merchant.common.http.Api;
@@ -167,7 +168,7 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, BaseViewM
         }
         // Three rules: exactly 11 characters, a match for Patterns.PHONE, and a leading "1". For
         // example, "12345678901" passes, while "23456789012" fails the prefix rule.
-        if (phone.length() != 11 || !android.util.Patterns.PHONE.matcher(phone).matches() || !phone.startsWith("1")) {
+        if (phone.length() != Consts.Length.PHONELENGTH || !android.util.Patterns.PHONE.matcher(phone).matches() || !phone.startsWith("1")) {
             ToastUtils.showShort("请输入正确的11位手机号码");
             return false;
         }
@@ -198,8 +199,8 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, BaseViewM
 
         // 保存token
         TokenSharesPrefUtils.putToken(this,
-                "access_token_mode1",
-                "access_token1",
+                TokenSharesPrefUtils.ACCESS_TOKEN_MODE,
+                TokenSharesPrefUtils.ACCESS_TOKEN,
                 loginVo.getAccessToken());
 
         // 保存用户信息

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.common.http.Api;
 import com.galvonex.merchant.databinding.FragmentFeedBackBinding;
@@ -476,7 +477,7 @@ public class FeedBackFragment extends BasicFragment<FragmentFeedBackBinding, Too
                                 viewModel.finish();
                                 // The "onRefresh" string event tells subscribers to reload after
                                 // this screen closes.
-                                EventBus.getDefault().post("onRefresh");
+                                EventBus.getDefault().post(Consts.onRefresh);
                             }
                         },
                         throwable -> {
