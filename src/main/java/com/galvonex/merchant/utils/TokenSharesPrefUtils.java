@@ -32,8 +32,7 @@ public class TokenSharesPrefUtils {
     public static String getToken(Context mContext, String name, String key) {
         SharedPreferences preferences = mContext.getSharedPreferences(name, Context.MODE_PRIVATE);
         // Returns "" when the key has never been stored.
-        String value = preferences.getString(key, "");
-        return value;
+        return preferences.getString(key, "");
     }
     /**
      * 清除指定文件中的全部值

@@ -13,9 +13,7 @@ import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingVH;
 import com.galvonex.merchant.common.http.Api;
 import com.galvonex.merchant.common.http.rxjava.DefaultErrorConsumer;
-import com.galvonex.merchant.databinding.FragmentBasicListBinding;
 import com.galvonex.merchant.databinding.ItemActivityListBinding;
-import com.galvonex.merchant.viewmodel.BasicListViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -52,13 +50,13 @@ public class ActivityListFragment extends BasicListFragment<MemberActivityApplyB
     @Override
     public void initData() {
         super.initData();
-        ((BasicListViewModel) viewModel).toolbarViewModel.toolbarVisibleObservable.set(View.GONE);
+        viewModel.toolbarViewModel.toolbarVisibleObservable.set(View.GONE);
         setEmptyView();
     }
 
     private void setEmptyView() {
         setText("暂无活动数据");
-        ((FragmentBasicListBinding) binding).emptyView.setImageResource(R.mipmap.icon_no_data);
+        binding.emptyView.setImageResource(R.mipmap.icon_no_data);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
                 // 设置状态栏为透明色
                 window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
                 // 让布局延伸到状态栏下方
-                window.getDecorView().setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
     }
@@ -342,7 +342,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
      */
     private void showDeleteConfirmDialog(AddressBean address) {
         // Deletion runs only from the confirm button; cancel just closes the dialog.
-        new android.app.AlertDialog.Builder(getActivity())
+        new AlertDialog.Builder(getActivity())
                 .setTitle("删除地址")
                 .setMessage("确定要删除该地址吗？")
                 .setNegativeButton("取消", null)

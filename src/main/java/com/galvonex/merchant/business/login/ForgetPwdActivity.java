@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 /**
  * 忘记密码页面
  */
-public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel> {
+public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, ToolbarViewModel> {
 
     private static final String TAG = "ForgetPwdActivity";
 

@@ -168,7 +168,7 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, BaseViewM
         }
         // Three rules: exactly 11 characters, a match for Patterns.PHONE, and a leading "1". For
         // example, "12345678901" passes, while "23456789012" fails the prefix rule.
-        if (phone.length() != Consts.Length.PHONELENGTH || !android.util.Patterns.PHONE.matcher(phone).matches() || !phone.startsWith("1")) {
+        if (phone.length() != Consts.Length.PHONELENGTH || !Patterns.PHONE.matcher(phone).matches() || !phone.startsWith("1")) {
             ToastUtils.showShort("请输入正确的11位手机号码");
             return false;
         }

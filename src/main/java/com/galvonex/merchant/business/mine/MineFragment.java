@@ -147,8 +147,8 @@ public class MineFragment extends BasicFragment<FragmentMineBinding,BaseViewMode
         // Cancel only closes the dialog. Confirm starts signOut and closes the dialog at once,
         // without waiting for the request.
         final LogOutDialog logOutDialog = new LogOutDialog(getContext(), R.style.dialog_setting);
-        TextView tvCancle = (TextView) logOutDialog.findViewById(R.id.tv_cancle);
-        TextView tvSure = (TextView) logOutDialog.findViewById(R.id.tv_sure);
+        TextView tvCancle = logOutDialog.findViewById(R.id.tv_cancle);
+        TextView tvSure = logOutDialog.findViewById(R.id.tv_sure);
 
         tvCancle.setOnClickListener(new View.OnClickListener() {
             @Override

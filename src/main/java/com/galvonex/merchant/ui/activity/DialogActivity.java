@@ -44,7 +44,7 @@ public class DialogActivity extends Activity {
 	}
 
 	private void ShowExitDialog() {
-		TextView button_confirm = (TextView) findViewById(R.id.button_confirm);
+		TextView button_confirm = findViewById(R.id.button_confirm);
 		button_confirm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0){
