@@ -84,7 +84,7 @@ public class ActivityListFragment extends BasicListFragment<MemberActivityApplyB
                     if (listResponseData.isSuceess()) {
                         // Only the first page replaces the list and later pages append to it, so
                         // pageId must be set to 1 before any reload that should start over.
-                        if (this.isFristPage()) {
+                        if (this.isFirstPage()) {
                             datas.clear();
                         }
                         datas.addAll(listResponseData.data);

@@ -99,7 +99,7 @@ public class GoodsAuditSubListFragment extends BasicListFragment<MerchantGoodsAp
                     dismissDialog();
                     if (merchantGoodsApplyBeanResponseData.isSuceess()) {
                         // The first page replaces the list and later pages append to it.
-                        if (isFristPage()) {
+                        if (isFirstPage()) {
                             datas.clear();
                         }
                         List<MerchantGoodsApplyBean> newDatas = merchantGoodsApplyBeanResponseData.data;

@@ -131,7 +131,7 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
                     dismissDialog();
                     if (data.isSuceess()) {
                         // The first page replaces the list, and later pages are appended to it.
-                        if (isFristPage()) {
+                        if (isFirstPage()) {
                             datas.clear();
                         }
                         datas.addAll(data.data);

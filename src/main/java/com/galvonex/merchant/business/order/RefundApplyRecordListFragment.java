@@ -135,7 +135,7 @@ public class RefundApplyRecordListFragment extends BasicListFragment<RefundRecor
                     dismissDialog();
                     if (responseData.isSuceess()) {
                         // The first page replaces the list. Later pages append to it.
-                        if(isFristPage()){
+                        if(isFirstPage()){
                             datas.clear();
                         }
                         datas.addAll((Collection) responseData.data);

@@ -76,7 +76,7 @@ public class RefundRecordListFragment extends BasicListFragment<RefundRecordBean
                     // and an error.
                     dismissDialog();
                     if (data.isSuceess()) {
-                        if (isFristPage()) {
+                        if (isFirstPage()) {
                             datas.clear();
                         }
                         datas.addAll(data.data);

@@ -171,7 +171,7 @@ public abstract class BasicListActivity<T> extends BasicActivity<ActivityBasicLi
         loadData();
     }
 
-    public boolean isFristPage(){
+    public boolean isFirstPage(){
         return pageId <=1;
     }
 

@@ -175,7 +175,7 @@ public abstract class BasicListFragment<T> extends BasicFragment<FragmentBasicLi
         loadData();
     }
 
-    public boolean isFristPage(){
+    public boolean isFirstPage(){
         return pageId <=1;
     }
 
