@@ -22,7 +22,7 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
     /** The list is kept by reference: callers change it and then notify. */
     protected List<T> mDatas;
     protected int mLayoutId;
-    protected BaseItemPresenter ItemPresenter;
+    protected BaseItemPresenter mItemPresenter;
 
     public BaseBindingAdapter(Context context, List<T> datas) {
         mInflater = LayoutInflater.from(context);
@@ -53,7 +53,7 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
         // 绑定data(3)、itemP(6)和position(8)；列表之外的位置（如添加按钮）不绑定数据
         B binding = holder.getBinding();
         binding.setVariable(BR.data, mDatas != null && position < mDatas.size() ? getItem(position) : null);
-        binding.setVariable(BR.itemP, ItemPresenter);
+        binding.setVariable(BR.itemP, mItemPresenter);
         binding.setVariable(BR.position, position);
         binding.executePendingBindings();
     }
@@ -77,6 +77,6 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
     }
 
     public void setItemPresenter(BaseItemPresenter itemPresenter) {
-        ItemPresenter = itemPresenter;
+        mItemPresenter = itemPresenter;
     }
 }

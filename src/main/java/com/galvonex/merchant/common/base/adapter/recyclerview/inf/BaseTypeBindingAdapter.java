@@ -22,17 +22,17 @@ public class BaseTypeBindingAdapter<T extends IBaseTypeInterface> extends BaseBi
     private static final int ITEM_VIEW_TYPE_HEADER = 0;
     private static final int ITEM_VIEW_TYPE_ITEM = 1;
 
-    protected LayoutInflater mInfalter;
+    protected LayoutInflater mInflater;
 
     public BaseTypeBindingAdapter(Context mContext, List<T> mDatas, int mLayoutId) {
         super(mContext, mDatas);
         this.mLayoutId = mLayoutId;
-        this.mInfalter = LayoutInflater.from(mContext);
+        this.mInflater = LayoutInflater.from(mContext);
     }
 
     @Override
     public BaseBindingVH<ViewDataBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mInfalter,mLayoutId,parent,false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mInflater,mLayoutId,parent,false);
         BaseBindingVH<ViewDataBinding> holder = new BaseBindingVH<>(binding);
         onCreateViewHolder(holder);
         return holder;
@@ -50,7 +50,7 @@ public class BaseTypeBindingAdapter<T extends IBaseTypeInterface> extends BaseBi
          *  绑定data、presenter和position（数据绑定变量id）
          */
         holder.getBinding().setVariable(BR.data,getItem(position));
-        holder.getBinding().setVariable(BR.itemP,ItemPresenter);
+        holder.getBinding().setVariable(BR.itemP,mItemPresenter);
         holder.getBinding().setVariable(BR.position,position);
         holder.getBinding().executePendingBindings();
     }
