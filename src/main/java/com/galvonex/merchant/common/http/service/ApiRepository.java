@@ -65,8 +65,8 @@ public class ApiRepository extends BaseModel implements ApiRepositoryDelegate {
      * delegate overload. A numeric argument picks the long version.
      */
     @Override
-    public Observable<ResponseData<Boolean>> memberOrderPay(String payImg, String payRemark, String id) {
-        return delegate.memberOrderPay(payImg, payRemark, id);
+    public Observable<ResponseData<Boolean>> memberOrderPay(String refundImg, String refundRemark, String id) {
+        return delegate.memberOrderPay(refundImg, refundRemark, id);
     }
 
     @Override
@@ -218,12 +218,12 @@ public class ApiRepository extends BaseModel implements ApiRepositoryDelegate {
     }
 
     /**
-     * The phone comes first, then the old and new passwords. All three are Strings, so a wrong
+     * The phone comes first, then the SMS code and the new password. All three are Strings, so a wrong
      * order still compiles.
      */
     @Override
-    public Observable<ResponseData<UpDateBean>> forgetPassword(String phone, String oldPassword, String newPassword) {
-        return delegate.forgetPassword(phone, oldPassword, newPassword);
+    public Observable<ResponseData<UpDateBean>> forgetPassword(String phone, String code, String newPassword) {
+        return delegate.forgetPassword(phone, code, newPassword);
     }
 
     @Override

@@ -78,7 +78,7 @@ public interface ApiRepositoryDelegate {
 
     @FormUrlEncoded
     @POST("/api/merchant/feedback/add")
-    Observable<ResponseData<OrderItemData>> feedBack(@Field("img") String negativeImg, @Field("content") String name);
+    Observable<ResponseData<OrderItemData>> feedBack(@Field("img") String img, @Field("content") String content);
 
     //修改密码
 
@@ -95,11 +95,11 @@ public interface ApiRepositoryDelegate {
     //检查更新
 
     @GET("/api/merchant/appVersion/getByAppNameAndPlatform")
-    Observable<ResponseData<VersionBean>> getByAppNameAndPlatform(@Query("appName") String appName, @Query("platform") int platformCity);
+    Observable<ResponseData<VersionBean>> getByAppNameAndPlatform(@Query("appName") String appName, @Query("platform") int platform);
     //获取商家品牌
 
     @GET("/api/merchant/productBrand/list")
-    Observable<ResponseData<List<ProductBrandListBean>>> productBrandList(@Query("categoryId") String id, @Query("subcategoryId") String subcategoryId, @Query("isPlatform") boolean isPlatform);
+    Observable<ResponseData<List<ProductBrandListBean>>> productBrandList(@Query("categoryId") String categoryId, @Query("subcategoryId") String subcategoryId, @Query("isPlatform") boolean isPlatform);
 
     /***
      * 添加品牌
@@ -130,7 +130,7 @@ public interface ApiRepositoryDelegate {
      * callers.
      */
     @GET("/api/merchant/memberOrderRefund/list")
-    Observable<ResponseData<List<RefundRecordBeanList>>> getMemberOrderRefundListId(@Query("memberOrderId") String mxId, @Query("current") int current, @Query("size") int size);
+    Observable<ResponseData<List<RefundRecordBeanList>>> getMemberOrderRefundListId(@Query("memberOrderId") String memberOrderId, @Query("current") int current, @Query("size") int size);
 
     /**
      * Retrofit leaves out a null query, so this can list refunds without a search term.
@@ -160,12 +160,12 @@ public interface ApiRepositoryDelegate {
 
     @FormUrlEncoded
     @POST("/api/merchant/memberOrder/pay")
-    Observable<ResponseData<Boolean>> memberOrderPay(@Field("payImg") String tradeImg, @Field("payRemark") String remarks, @Field("id") long id);
+    Observable<ResponseData<Boolean>> memberOrderPay(@Field("payImg") String payImg, @Field("payRemark") String payRemark, @Field("id") long id);
 
     //卖家订单确认收货
 
     @GET("/api/merchant/memberOrder/receiving")
-    Observable<ResponseData<ReportDataBean>> receiving(@Query("id") String id, @Query("freightAmount") BigDecimal freight, @Query("carryAmount") BigDecimal porterage);
+    Observable<ResponseData<ReportDataBean>> receiving(@Query("id") String id, @Query("freightAmount") BigDecimal freightAmount, @Query("carryAmount") BigDecimal carryAmount);
 
     //卖家确认发货
 
@@ -183,7 +183,7 @@ public interface ApiRepositoryDelegate {
 
     @FormUrlEncoded
     @POST("/api/merchant/merchantInfo/update")
-    Observable<ResponseData<LoginBean.MerchantInfoDTODTO>> updateInfo(@Field("doorImg") String url, @Field("merchantName") String merchantName);
+    Observable<ResponseData<LoginBean.MerchantInfoDTODTO>> updateInfo(@Field("doorImg") String doorImg, @Field("merchantName") String merchantName);
 
     /**
      * The date strings are sent verbatim. Their format must match what the server expects, because
@@ -200,7 +200,7 @@ public interface ApiRepositoryDelegate {
     //获取会员信息
 
     @GET("/api/merchant/memberInfo/getInfo")
-    Observable<ResponseData<MemberInfoBean>> getMemberInfo(@Query("memberId") String mid);
+    Observable<ResponseData<MemberInfoBean>> getMemberInfo(@Query("memberId") String memberId);
 
     /**
      * 获取地址列表
@@ -293,7 +293,7 @@ public interface ApiRepositoryDelegate {
      * The search value goes out as "query"; page and size are always sent.
      */
     @GET("/api/merchant/memberActivityApply/list")
-    Observable<ResponseData<List<MemberActivityApplyBean>>> getMemberActivityApplyList(@Query("query") String id, @Query("current") int page, @Query("size") int size);
+    Observable<ResponseData<List<MemberActivityApplyBean>>> getMemberActivityApplyList(@Query("query") String query, @Query("current") int page, @Query("size") int size);
 
     /**
      * This overloads memberOrderPay by signature (String id, three fields) but posts to the
@@ -346,7 +346,7 @@ public interface ApiRepositoryDelegate {
      * Same query keys as productBrandList but without isPlatform.
      */
     @GET("/api/merchant/productBrand/list2")
-    Observable<ResponseData<List<ProductBrandListBean>>> productBrandList2(@Query("categoryId") String id, @Query("subcategoryId") String subcategoryId);
+    Observable<ResponseData<List<ProductBrandListBean>>> productBrandList2(@Query("categoryId") String categoryId, @Query("subcategoryId") String subcategoryId);
 
     /**
      * The request object is written out as the body by the configured converter.
