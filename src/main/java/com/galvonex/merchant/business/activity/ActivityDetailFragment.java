@@ -211,18 +211,18 @@ private String merchantPayImg;
             binding.llPayImages.setVisibility(View.GONE);
         }
         // 凭证图片
-        bindActivityRuleImagezf();
+        bindVoucherImages();
         // 活动规则详情
         bindActivityRuleImage();
         //支付凭证
-        bindActivityRuleImagepay();
+        bindMerchantPayImages();
 
 
     }
     /**
      * 绑定凭证图片
      */
-    private void bindActivityRuleImagezf() {
+    private void bindVoucherImages() {
         String imgDetail = null;
         if (activityBean != null && !TextUtils.isEmpty(activityBean.getVoucherImg())) {
             imgDetail = activityBean.getVoucherImg();
@@ -230,7 +230,7 @@ private String merchantPayImg;
 
         if (!TextUtils.isEmpty(imgDetail)) {
             binding.llVoucherImages.setVisibility(View.VISIBLE);
-            fillAgentAuthorizationzf(imgDetail);
+            fillVoucherImages(imgDetail);
         } else {
             binding.llVoucherImages.setVisibility(View.GONE);
         }
@@ -238,7 +238,7 @@ private String merchantPayImg;
     /**
      * 绑定商家支付凭证图片
      */
-    private void bindActivityRuleImagepay() {
+    private void bindMerchantPayImages() {
         String imgDetail = null;
         if (activityBean != null && !TextUtils.isEmpty(activityBean.getMerchantPayImg())) {
             imgDetail = activityBean.getMerchantPayImg();
@@ -246,7 +246,7 @@ private String merchantPayImg;
 
         if (!TextUtils.isEmpty(imgDetail)) {
             binding.llPay.setVisibility(View.VISIBLE);
-            fillAgentAuthorizationpay(imgDetail);
+            fillMerchantPayImages(imgDetail);
         } else {
             binding.llPay.setVisibility(View.GONE);
         }
@@ -262,12 +262,12 @@ private String merchantPayImg;
 
         if (!TextUtils.isEmpty(imgDetail)) {
             binding.ivActivityRule.setVisibility(View.VISIBLE);
-            fillAgentAuthorization(imgDetail);
+            fillActivityRuleImages(imgDetail);
         } else {
             binding.ivActivityRule.setVisibility(View.GONE);
         }
     }
-    private void fillAgentAuthorizationpay(String imgurl) {
+    private void fillMerchantPayImages(String imgurl) {
         // String.split drops trailing empty pieces and the loop drops blank ones, so "a,,b," gives
         // [a, b].
         List<String> imgList = Arrays.asList(imgurl.split(","));
@@ -301,7 +301,7 @@ private String merchantPayImg;
             binding.pay.setVisibility(View.GONE);
         }
     }
-    private void fillAgentAuthorizationzf(String imgurl) {
+    private void fillVoucherImages(String imgurl) {
         List<String> imgList = Arrays.asList(imgurl.split(","));
         List<String> validImgs = new ArrayList<>();
         for (String s : imgList) {
@@ -330,7 +330,7 @@ private String merchantPayImg;
             binding.ivPz.setVisibility(View.GONE);
         }
     }
-    private void fillAgentAuthorization(String imgurl) {
+    private void fillActivityRuleImages(String imgurl) {
         List<String> imgList = Arrays.asList(imgurl.split(","));
         List<String> validImgs = new ArrayList<>();
         for (String s : imgList) {
