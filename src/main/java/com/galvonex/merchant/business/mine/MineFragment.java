@@ -97,7 +97,7 @@ public class MineFragment extends BasicFragment<FragmentMineBinding,BaseViewMode
         if (id == R.id.layout_user_info){
             goModifyInfoFragment();
         }else if(id == R.id.btn_logout){
-            ShowOutDialog();
+            showLogOutDialog();
         }else if(id == R.id.layout_about_us){
             // Targets are passed as fully qualified class-name strings. Renaming or moving these
             // fragments breaks these calls without any compile error.
@@ -143,14 +143,14 @@ public class MineFragment extends BasicFragment<FragmentMineBinding,BaseViewMode
         this.setArguments(bundle);
         startContainerActivity(ModifyInfoFragment.class.getCanonicalName(), bundle);
     }
-    private void ShowOutDialog() {
+    private void showLogOutDialog() {
         // Cancel only closes the dialog. Confirm starts signOut and closes the dialog at once,
         // without waiting for the request.
         final LogOutDialog logOutDialog = new LogOutDialog(getContext(), R.style.dialog_setting);
-        TextView tvCancle = logOutDialog.findViewById(R.id.tv_cancle);
+        TextView tvCancel = logOutDialog.findViewById(R.id.tv_cancle);
         TextView tvSure = logOutDialog.findViewById(R.id.tv_sure);
 
-        tvCancle.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 logOutDialog.dismiss();

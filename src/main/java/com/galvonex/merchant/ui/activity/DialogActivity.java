@@ -40,14 +40,14 @@ public class DialogActivity extends Activity {
 
 		SharePreferenceHelper.getInstance().remove("cardorldsearch_list");
 
-		ShowExitDialog();
+		showExitDialog();
 	}
 
-	private void ShowExitDialog() {
-		TextView button_confirm = findViewById(R.id.button_confirm);
-		button_confirm.setOnClickListener(new View.OnClickListener() {
+	private void showExitDialog() {
+		TextView buttonConfirm = findViewById(R.id.button_confirm);
+		buttonConfirm.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0){
+			public void onClick(View v){
 			}
 		});
 	}

@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionInter
      * Total countdown length in milliseconds, passed as millisInFuture. Ticks arrive every 1000
      * ms.
      */
-    private long countDownInterval = 3000;
+    private long countDownMillis = 3000;
     /**
      * The number shown in the label. It is decremented after each tick, so the first tick shows "3
      * 跳过".
@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionInter
     private TextView launchStart;
     private ImageView ivStartpage;
     private PermissionHelper permissionHelper;
-    private boolean activity = true;
+    private boolean canJump = true;
     private String bizType;
     private String linkUrl;
 
@@ -93,7 +93,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionInter
 
     //开启倒计时
     private void startCountDownTimer() {
-        countDownTimer = new CountDownTimer(countDownInterval, 1000) {
+        countDownTimer = new CountDownTimer(countDownMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 launchStart.setText(second + " 跳过");
@@ -112,8 +112,8 @@ public class SplashActivity extends AppCompatActivity implements PermissionInter
      */
     public void jumpMain() {
         // Ensures only one navigation, whether it is triggered by the skip button or by the timer.
-        if (activity) {
-            activity = false;
+        if (canJump) {
+            canJump = false;
 
             // A null or empty token counts as logged out.
             if(!TextUtils.isEmpty(AppData.instance().getAccessToken())){
