@@ -244,13 +244,13 @@ public class AddressEditFragment extends BasicFragment<FragmentAddressEditBindin
                         detailAddress, selectedLatitude, selectedLongitude, isDefault)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog("保存中..."))
-                .subscribe(listResponseData -> {
+                .subscribe(responseData -> {
                     dismissDialog();
-                    if (listResponseData.isSuceess()) {
+                    if (responseData.isSuceess()) {
                         ToastUtils.showShort("添加成功");
                         getActivity().finish();
                     } else {
-                        ToastUtils.showLong(listResponseData.msg);
+                        ToastUtils.showLong(responseData.msg);
                     }
                 }, new DefaultErrorConsumer((errorCode, message) -> {
                     dismissDialog();
@@ -269,13 +269,13 @@ public class AddressEditFragment extends BasicFragment<FragmentAddressEditBindin
                         detailAddress, selectedLatitude, selectedLongitude, isDefault)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog("保存中..."))
-                .subscribe(listResponseData -> {
+                .subscribe(responseData -> {
                     dismissDialog();
-                    if (listResponseData.isSuceess()) {
+                    if (responseData.isSuceess()) {
                         ToastUtils.showShort("修改成功");
                         getActivity().finish();
                     } else {
-                        ToastUtils.showLong(listResponseData.msg);
+                        ToastUtils.showLong(responseData.msg);
                     }
                 }, new DefaultErrorConsumer((errorCode, message) -> {
                     dismissDialog();

@@ -268,7 +268,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
                         // the same page again.
                         ToastUtils.showLong(data.msg);
                     }
-                }, new DefaultErrorConsumer((type, errorMsg) -> {
+                }, new DefaultErrorConsumer((code, errorMsg) -> {
                     dismissDialog();
                     binding.swipeRefresh.setRefreshing(false);
                     // As above, the page is not advanced, so a failed page is requested again.
@@ -305,7 +305,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
                     } else {
                         ToastUtils.showLong(data.msg);
                     }
-                }, new DefaultErrorConsumer((type, errorMsg) -> {
+                }, new DefaultErrorConsumer((code, errorMsg) -> {
                     dismissDialog();
                     ToastUtils.showLong("设置失败：" + errorMsg);
                 }))
@@ -330,7 +330,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
                     } else {
                         ToastUtils.showLong(data.msg);
                     }
-                }, new DefaultErrorConsumer((type, errorMsg) -> {
+                }, new DefaultErrorConsumer((code, errorMsg) -> {
                     dismissDialog();
                     ToastUtils.showLong("删除失败：" + errorMsg);
                 }))

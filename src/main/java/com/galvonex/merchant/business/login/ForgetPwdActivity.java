@@ -176,16 +176,16 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, T
         addDisposable(Api.apiService().getSmsCode(phoneStr)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog("发送中..."))
-                .subscribe(loginBeanResponseData -> {
+                .subscribe(booleanResponseData -> {
                     dismissDialog();
                     // A response counts as success if either code is 200 or isSuceess() is true.
-                    if (loginBeanResponseData.code == 200 || loginBeanResponseData.isSuceess()) {
+                    if (booleanResponseData.code == 200 || booleanResponseData.isSuceess()) {
                         ToastUtils.showShort("验证码已发送");
                         // The countdown starts only after the server confirms the send. A rejected
                         // or failed send leaves the button enabled for a retry.
                         countDownTimer.start();
                     } else {
-                        ToastUtils.showLong(loginBeanResponseData.msg);
+                        ToastUtils.showLong(booleanResponseData.msg);
                     }
                 }, new DefaultErrorConsumer((code, msg) -> {
                     // The error path also dismisses the dialog, so the progress dialog never stays
@@ -249,9 +249,9 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, T
          addDisposable(Api.apiService().forgetPassword(phoneStr, codeStr, newPasswordEncode)
                  .compose(RxUtils.schedulersTransformer())
                  .doOnSubscribe(disposable -> showDialog("重置中..."))
-                 .subscribe(booleanResponseData -> {
+                 .subscribe(responseData -> {
                      dismissDialog();
-                     if (booleanResponseData.code == 200 || booleanResponseData.isSuceess()) {
+                     if (responseData.code == 200 || responseData.isSuceess()) {
                          ToastUtils.showShort("密码重置成功");
                          Intent intent = new Intent(this, LoginActivity.class);
                          // CLEAR_TASK with NEW_TASK empties the back stack, so pressing back on
@@ -260,7 +260,7 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, T
                          startActivity(intent);
                          finish();
                      } else {
-                         ToastUtils.showLong(booleanResponseData.msg);
+                         ToastUtils.showLong(responseData.msg);
                      }
                  }, new DefaultErrorConsumer((code, msg) -> {
                      dismissDialog();

@@ -54,6 +54,6 @@ public class DefaultErrorConsumer implements Consumer<Throwable>{
     }
 
     public interface ErrorCallBack {
-        void onFailed(int code,String meg);
+        void onFailed(int code,String msg);
     }
 }
