@@ -8,29 +8,29 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     /**
-     * mSpace is the bottom gap for every item and the top gap for the first item only. space1 is
+     * mSpace is the bottom gap for every item and the top gap for the first item only. sideSpace is
      * the gap on each side.
      */
     int mSpace;
-    int space1 = 0;
+    int sideSpace = 0;
     boolean isTop = true;
 
     public SpaceItemDecoration(int space) {
         this.mSpace = space;
     }
 
-    public SpaceItemDecoration(int space, int space1) {
+    public SpaceItemDecoration(int space, int sideSpace) {
         this.mSpace = space;
-        this.space1 = space1;
+        this.sideSpace = sideSpace;
     }
 
     /**
      * With isTop false, the first item gets no top gap. For example, (8, 4) gives every item 8
      * below and 4 on each side.
      */
-    public SpaceItemDecoration(int space, int space1, boolean isTop) {
+    public SpaceItemDecoration(int space, int sideSpace, boolean isTop) {
         this.mSpace = space;
-        this.space1 = space1;
+        this.sideSpace = sideSpace;
         this.isTop = isTop;
     }
 
@@ -41,8 +41,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         outRect.bottom = mSpace;
 
-        outRect.left = space1;
-        outRect.right = space1;
+        outRect.left = sideSpace;
+        outRect.right = sideSpace;
 
         // Top margin only for the first item, so items are not spaced twice
         if (parent.getChildAdapterPosition(view) == 0 && this.isTop) {

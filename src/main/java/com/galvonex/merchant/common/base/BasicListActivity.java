@@ -203,7 +203,7 @@ public abstract class BasicListActivity<T> extends BasicActivity<ActivityBasicLi
     /**
      * Expects a resolved color int, for example from ContextCompat.getColor, not an R.color id.
      */
-    public void setBackageround(int colorId){
+    public void setBackgroundColor(int colorId){
         binding.getRoot().setBackgroundColor(colorId);
     }
 

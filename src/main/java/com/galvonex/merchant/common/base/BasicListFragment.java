@@ -207,7 +207,7 @@ public abstract class BasicListFragment<T> extends BasicFragment<FragmentBasicLi
     /**
      * Expects a resolved color int, not a resource id.
      */
-    public void setBackageround(int colorId){
+    public void setBackgroundColor(int colorId){
         binding.getRoot().setBackgroundColor(colorId);
     }
 

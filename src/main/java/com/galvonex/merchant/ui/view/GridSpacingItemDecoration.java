@@ -14,20 +14,20 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spanCount;
     private int spacing;
-    private int spacing1;
+    private int verticalSpacing;
     private boolean includeEdge;
 
     public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
-        this.spacing1 = spacing;
+        this.verticalSpacing = spacing;
         this.includeEdge = includeEdge;
     }
 
-    public GridSpacingItemDecoration(int spanCount, int spacing, int spacing1, boolean includeEdge) {
+    public GridSpacingItemDecoration(int spanCount, int spacing, int verticalSpacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
-        this.spacing1 = spacing1;
+        this.verticalSpacing = verticalSpacing;
         this.includeEdge = includeEdge;
     }
 
@@ -42,10 +42,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
             if (position < spanCount) {
-                outRect.top = spacing1;
+                outRect.top = verticalSpacing;
             }
             // With edges, only the first row gets a top gap, and every row gets the bottom gap.
-            outRect.bottom = spacing1;
+            outRect.bottom = verticalSpacing;
         } else {
             // Without edges, the same numbers give 0/20, 10/10 and 20/0. The outer sides stay
             // flush, and the gaps between items are still 30.
@@ -54,7 +54,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // Without edges, every row except the first gets a top gap, and there is no bottom
             // gap.
             if (position >= spanCount) {
-                outRect.top = spacing1;
+                outRect.top = verticalSpacing;
             }
         }
     }
