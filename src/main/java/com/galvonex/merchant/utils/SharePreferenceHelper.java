@@ -56,7 +56,7 @@ public class SharePreferenceHelper {
         editor.putBoolean("logout", logout).commit();
     }
 
-    public boolean getlogOut() {
+    public boolean getLogOut() {
         return sharedPreferences.getBoolean("logout", false);
     }
 
@@ -117,7 +117,7 @@ public class SharePreferenceHelper {
         return sharedPreferences.getString("passwormd5_list", "");
     }
 
-    public void setupdate_time(long update_time) {
+    public void setUpdate_time(long update_time) {
         editor.putLong("update_time", update_time).commit();
     }
 

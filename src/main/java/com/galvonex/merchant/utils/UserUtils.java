@@ -21,9 +21,9 @@ public class UserUtils {
     /**
      * Stored as a JSON string under SPUtils.LOGIN_VO and read back by getLoginVo.
      */
-    public static void saveLogInVo(LoginBean loginVo) {
-        String stringLogInVo = new Gson().toJson(loginVo);
-        SPUtils.getInstance().put(SPUtils.LOGIN_VO, stringLogInVo);
+    public static void saveLoginVo(LoginBean loginVo) {
+        String loginVoString = new Gson().toJson(loginVo);
+        SPUtils.getInstance().put(SPUtils.LOGIN_VO, loginVoString);
     }
 
 }

@@ -204,7 +204,7 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, BaseViewM
                 loginVo.getAccessToken());
 
         // 保存用户信息
-        UserUtils.saveLogInVo(loginVo);
+        UserUtils.saveLoginVo(loginVo);
     }
 
     /**
