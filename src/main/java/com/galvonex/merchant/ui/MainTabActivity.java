@@ -45,7 +45,7 @@ import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
  */
 public class MainTabActivity extends BasicActivity<ActivityTabBarBinding, MainTabViewModel> {
     private NavigationController navigationController;
-    private Fragment tempFragment;
+    private Fragment currentFragment;
     private List<BasicFragment> mFragments;
     private CompositeDisposable mCompositeDisposable;
     private Disposable tabDisposable;
@@ -59,7 +59,7 @@ public class MainTabActivity extends BasicActivity<ActivityTabBarBinding, MainTa
     /**
      * Chooses the tab shown first. Values outside 0 to 4 add no fragment and select no tab.
      */
-    private int id = 0;
+    private int startTab = 0;
     private Toast toast;
     private boolean isExit = false;
     /**
@@ -113,32 +113,32 @@ public class MainTabActivity extends BasicActivity<ActivityTabBarBinding, MainTa
         mFragments.add(fragment5);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // The starting fragment is added here and recorded in tempFragment. showTab later treats
-        // tempFragment as the one to hide.
-        switch (id){
+        // The starting fragment is added here and recorded in currentFragment. showTab later treats
+        // currentFragment as the one to hide.
+        switch (startTab){
             case 0:
                 fragmentTransaction.add(R.id.frameLayout, mFragments.get(0)).commit();
                 navigationController.setSelect(0);
-                tempFragment = mFragments.get(0);
+                currentFragment = mFragments.get(0);
                 break;
             case 1:
                 fragmentTransaction.add(R.id.frameLayout, mFragments.get(1)).commit();
-                tempFragment = mFragments.get(1);
+                currentFragment = mFragments.get(1);
                 navigationController.setSelect(1);
                 break;
             case 2:
                 fragmentTransaction.add(R.id.frameLayout, mFragments.get(2)).commit();
-                tempFragment = mFragments.get(2);
+                currentFragment = mFragments.get(2);
                 navigationController.setSelect(2);
                 break;
             case 3:
                 fragmentTransaction.add(R.id.frameLayout, mFragments.get(3)).commit();
-                tempFragment = mFragments.get(3);
+                currentFragment = mFragments.get(3);
                 navigationController.setSelect(3);
                 break;
             case 4:
                 fragmentTransaction.add(R.id.frameLayout, mFragments.get(4)).commit();
-                tempFragment = mFragments.get(4);
+                currentFragment = mFragments.get(4);
                 navigationController.setSelect(4);
                 break;
         }
@@ -162,7 +162,7 @@ public class MainTabActivity extends BasicActivity<ActivityTabBarBinding, MainTa
             public void onSelected(int index, int old) {
 
                 BasicFragment baseFragment = getFragment(index);
-                showTab(tempFragment, baseFragment);
+                showTab(currentFragment, baseFragment);
             }
 
             @Override
@@ -205,8 +205,8 @@ public class MainTabActivity extends BasicActivity<ActivityTabBarBinding, MainTa
      */
     private void showTab(Fragment fromFragment, BaseFragment nextFragment) {
         // Selecting the fragment that is already current does nothing.
-        if (tempFragment != nextFragment) {
-            tempFragment = nextFragment;
+        if (currentFragment != nextFragment) {
+            currentFragment = nextFragment;
             if (nextFragment != null) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // On the first visit the fragment is added. On later visits the hidden instance is
