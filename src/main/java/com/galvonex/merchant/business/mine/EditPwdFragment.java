@@ -136,10 +136,10 @@ public class EditPwdFragment extends BasicFragment<FragmentEditPwdBinding, Toolb
         }
 
         //aes加密
-        String old = AESUtil.encryptToBase64(oldPwd);
+        String oldPasswordEncode = AESUtil.encryptToBase64(oldPwd);
         // Both passwords leave the screen only in AES-encrypted Base64 form.
-        String newP = AESUtil.encryptToBase64(newPwd);
-        addDisposable(Api.apiService().changePassword(old,newP)
+        String newPasswordEncode = AESUtil.encryptToBase64(newPwd);
+        addDisposable(Api.apiService().changePassword(oldPasswordEncode,newPasswordEncode)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> {
                     // 网络请求前的加载提示
