@@ -51,8 +51,8 @@ public class ApiRepository extends BaseModel implements ApiRepositoryDelegate {
      * The delegate is stored once and never replaced, so every call on this instance goes to the
      * same implementation.
      */
-    public ApiRepository(ApiRepositoryDelegate commonServiceDelegate) {
-        delegate = commonServiceDelegate;
+    public ApiRepository(ApiRepositoryDelegate delegate) {
+        this.delegate = delegate;
     }
 
     @Override
