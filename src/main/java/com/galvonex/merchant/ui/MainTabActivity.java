@@ -101,16 +101,16 @@ public class MainTabActivity extends BasicActivity<ActivityTabBarBinding, MainTa
     private void initFragment() {
 
         mFragments = new ArrayList<>();
-        BasicFragment fragment1 = new HomeFragment();
-        BasicFragment fragment2 = new OrderListFragment();
-        BasicFragment fragment3 = new DataReportFragment();
-        BasicFragment fragment4 = new GoodsAuditListFragment();
-        BasicFragment fragment5 = new MineFragment();
-        mFragments.add(fragment1);
-        mFragments.add(fragment2);
-        mFragments.add(fragment3);
-        mFragments.add(fragment4);
-        mFragments.add(fragment5);
+        BasicFragment homeFragment = new HomeFragment();
+        BasicFragment orderListFragment = new OrderListFragment();
+        BasicFragment dataReportFragment = new DataReportFragment();
+        BasicFragment goodsAuditListFragment = new GoodsAuditListFragment();
+        BasicFragment mineFragment = new MineFragment();
+        mFragments.add(homeFragment);
+        mFragments.add(orderListFragment);
+        mFragments.add(dataReportFragment);
+        mFragments.add(goodsAuditListFragment);
+        mFragments.add(mineFragment);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The starting fragment is added here and recorded in currentFragment. showTab later treats
