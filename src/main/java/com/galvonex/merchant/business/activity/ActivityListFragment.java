@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.MemberActivityApplyBean;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.common.base.BasicListFragment;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingVH;
 import com.galvonex.merchant.common.http.Api;
 import com.galvonex.merchant.common.http.rxjava.DefaultErrorConsumer;
-import com.galvonex.merchant.databinding.FragmentBasicListBinding;
 import com.galvonex.merchant.databinding.ItemActivityListBinding;
-import com.galvonex.merchant.viewmodel.BasicListViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -51,13 +50,13 @@ public class ActivityListFragment extends BasicListFragment<MemberActivityApplyB
     @Override
     public void initData() {
         super.initData();
-        ((BasicListViewModel) viewModel).toolbarViewModel.toolbarVisibleObservable.set(View.GONE);
+        viewModel.toolbarViewModel.toolbarVisibleObservable.set(View.GONE);
         setEmptyView();
     }
 
     private void setEmptyView() {
         setText("暂无活动数据");
-        ((FragmentBasicListBinding) binding).emptyView.setImageResource(R.mipmap.icon_no_data);
+        binding.emptyView.setImageResource(R.mipmap.icon_no_data);
     }
 
     @Override
@@ -77,7 +76,7 @@ public class ActivityListFragment extends BasicListFragment<MemberActivityApplyB
     public void loadData() {
         // The subscription is tracked so onDestroy can cancel a request that is still running.
         Disposable subscribe = Api.apiService()
-                .getMemberActivityApplyList(searchKeyword, pageId, 20)
+                .getMemberActivityApplyList(searchKeyword, pageId, Consts.PAGE_SIZE)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(listResponseData -> {
                     // The dialog is dismissed on both the success and the error path.
@@ -85,7 +84,7 @@ public class ActivityListFragment extends BasicListFragment<MemberActivityApplyB
                     if (listResponseData.isSuceess()) {
                         // Only the first page replaces the list and later pages append to it, so
                         // pageId must be set to 1 before any reload that should start over.
-                        if (this.isFristPage()) {
+                        if (this.isFirstPage()) {
                             datas.clear();
                         }
                         datas.addAll(listResponseData.data);
@@ -210,7 +209,7 @@ public class ActivityListFragment extends BasicListFragment<MemberActivityApplyB
             String s = (String) o;
             // The subscriber takes any Object, so only these two strings trigger a reload; every
             // other posted event is ignored.
-            if (s.equals("onRefresh") ||
+            if (s.equals(Consts.onRefresh) ||
                 s.equals("activity_refresh")) {
                 pageId = 1;
                 loadData();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.amap.api.services.core.PoiItem;
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.common.http.Api;
@@ -63,7 +64,7 @@ public class AddressEditFragment extends BasicFragment<FragmentAddressEditBindin
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override
@@ -243,13 +244,13 @@ public class AddressEditFragment extends BasicFragment<FragmentAddressEditBindin
                         detailAddress, selectedLatitude, selectedLongitude, isDefault)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog("保存中..."))
-                .subscribe(listResponseData -> {
+                .subscribe(responseData -> {
                     dismissDialog();
-                    if (listResponseData.isSuceess()) {
+                    if (responseData.isSuceess()) {
                         ToastUtils.showShort("添加成功");
                         getActivity().finish();
                     } else {
-                        ToastUtils.showLong(listResponseData.msg);
+                        ToastUtils.showLong(responseData.msg);
                     }
                 }, new DefaultErrorConsumer((errorCode, message) -> {
                     dismissDialog();
@@ -268,13 +269,13 @@ public class AddressEditFragment extends BasicFragment<FragmentAddressEditBindin
                         detailAddress, selectedLatitude, selectedLongitude, isDefault)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog("保存中..."))
-                .subscribe(listResponseData -> {
+                .subscribe(responseData -> {
                     dismissDialog();
-                    if (listResponseData.isSuceess()) {
+                    if (responseData.isSuceess()) {
                         ToastUtils.showShort("修改成功");
                         getActivity().finish();
                     } else {
-                        ToastUtils.showLong(listResponseData.msg);
+                        ToastUtils.showLong(responseData.msg);
                     }
                 }, new DefaultErrorConsumer((errorCode, message) -> {
                     dismissDialog();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicFragment;
 import com.galvonex.merchant.common.http.Api;
@@ -71,7 +72,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
                 // 设置状态栏为透明色
                 window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
                 // 让布局延伸到状态栏下方
-                window.getDecorView().setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }
     }
@@ -267,7 +268,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
                         // the same page again.
                         ToastUtils.showLong(data.msg);
                     }
-                }, new DefaultErrorConsumer((type, errorMsg) -> {
+                }, new DefaultErrorConsumer((code, errorMsg) -> {
                     dismissDialog();
                     binding.swipeRefresh.setRefreshing(false);
                     // As above, the page is not advanced, so a failed page is requested again.
@@ -304,7 +305,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
                     } else {
                         ToastUtils.showLong(data.msg);
                     }
-                }, new DefaultErrorConsumer((type, errorMsg) -> {
+                }, new DefaultErrorConsumer((code, errorMsg) -> {
                     dismissDialog();
                     ToastUtils.showLong("设置失败：" + errorMsg);
                 }))
@@ -329,7 +330,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
                     } else {
                         ToastUtils.showLong(data.msg);
                     }
-                }, new DefaultErrorConsumer((type, errorMsg) -> {
+                }, new DefaultErrorConsumer((code, errorMsg) -> {
                     dismissDialog();
                     ToastUtils.showLong("删除失败：" + errorMsg);
                 }))
@@ -341,7 +342,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
      */
     private void showDeleteConfirmDialog(AddressBean address) {
         // Deletion runs only from the confirm button; cancel just closes the dialog.
-        new android.app.AlertDialog.Builder(getActivity())
+        new AlertDialog.Builder(getActivity())
                 .setTitle("删除地址")
                 .setMessage("确定要删除该地址吗？")
                 .setNegativeButton("取消", null)
@@ -363,7 +364,7 @@ public class AddressListFragment extends BasicFragment<FragmentAddressListBindin
     @Override
     public int initVariableId() {
         // 数据绑定中 ViewModel 变量的 ID
-        return 11;
+        return BR.viewModel;
     }
 
     @Override

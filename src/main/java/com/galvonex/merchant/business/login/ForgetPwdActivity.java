@@ -11,7 +11,9 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.common.base.BasicActivity;
 import com.galvonex.merchant.common.http.AESUtil;
 import com.galvonex.merchant.common.http.Api;
@@ -29,7 +31,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 /**
  * 忘记密码页面
  */
-public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, com.galvonex.merchant.ui.base.viewmodel.ToolbarViewModel> {
+public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, ToolbarViewModel> {
 
     private static final String TAG = "ForgetPwdActivity";
 
@@ -166,7 +168,7 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
         String phoneStr = binding.etPhone.getText().toString().trim();
         
         // 手机号验证
-        if (TextUtils.isEmpty(phoneStr) || phoneStr.length() != 11) {
+        if (TextUtils.isEmpty(phoneStr) || phoneStr.length() != Consts.Length.PHONELENGTH) {
             ToastUtils.showShort("请输入正确的手机号");
             return;
         }
@@ -174,16 +176,16 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
         addDisposable(Api.apiService().getSmsCode(phoneStr)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog("发送中..."))
-                .subscribe(loginBeanResponseData -> {
+                .subscribe(booleanResponseData -> {
                     dismissDialog();
                     // A response counts as success if either code is 200 or isSuceess() is true.
-                    if (loginBeanResponseData.code == 200 || loginBeanResponseData.isSuceess()) {
+                    if (booleanResponseData.code == 200 || booleanResponseData.isSuceess()) {
                         ToastUtils.showShort("验证码已发送");
                         // The countdown starts only after the server confirms the send. A rejected
                         // or failed send leaves the button enabled for a retry.
                         countDownTimer.start();
                     } else {
-                        ToastUtils.showLong(loginBeanResponseData.msg);
+                        ToastUtils.showLong(booleanResponseData.msg);
                     }
                 }, new DefaultErrorConsumer((code, msg) -> {
                     // The error path also dismisses the dialog, so the progress dialog never stays
@@ -209,7 +211,7 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
             return;
         }
         // 手机号长度校验（11位）
-        if (phoneStr.length() != 11) {
+        if (phoneStr.length() != Consts.Length.PHONELENGTH) {
             ToastUtils.showShort("手机号格式不正确");
             return;
         }
@@ -247,9 +249,9 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
          addDisposable(Api.apiService().forgetPassword(phoneStr, codeStr, newPasswordEncode)
                  .compose(RxUtils.schedulersTransformer())
                  .doOnSubscribe(disposable -> showDialog("重置中..."))
-                 .subscribe(booleanResponseData -> {
+                 .subscribe(responseData -> {
                      dismissDialog();
-                     if (booleanResponseData.code == 200 || booleanResponseData.isSuceess()) {
+                     if (responseData.code == 200 || responseData.isSuceess()) {
                          ToastUtils.showShort("密码重置成功");
                          Intent intent = new Intent(this, LoginActivity.class);
                          // CLEAR_TASK with NEW_TASK empties the back stack, so pressing back on
@@ -258,7 +260,7 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
                          startActivity(intent);
                          finish();
                      } else {
-                         ToastUtils.showLong(booleanResponseData.msg);
+                         ToastUtils.showLong(responseData.msg);
                      }
                  }, new DefaultErrorConsumer((code, msg) -> {
                      dismissDialog();
@@ -292,7 +294,7 @@ public class ForgetPwdActivity extends BasicActivity<ActivityForgetPwdBinding, c
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
 }

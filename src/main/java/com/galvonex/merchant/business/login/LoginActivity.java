@@ -9,9 +9,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.LoginBean;
 import com.galvonex.merchant.common.AppData;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.common.base.BasicActivity;
 import com.galvonex.merchant.common.http.AESUtil;
 import com.galvonex.merchant.common.http.Api;
@@ -84,7 +86,7 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, BaseViewM
     @Override
     public void initData() {
         super.initData();
-        binding.setVariable(2, this);
+        binding.setVariable(BR.clickListener, this);
         bizType = getIntent().getStringExtra(BIZTYPE);
         linkUrl = getIntent().getStringExtra(LINKURL);
 
@@ -166,7 +168,7 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, BaseViewM
         }
         // Three rules: exactly 11 characters, a match for Patterns.PHONE, and a leading "1". For
         // example, "12345678901" passes, while "23456789012" fails the prefix rule.
-        if (phone.length() != 11 || !android.util.Patterns.PHONE.matcher(phone).matches() || !phone.startsWith("1")) {
+        if (phone.length() != Consts.Length.PHONELENGTH || !Patterns.PHONE.matcher(phone).matches() || !phone.startsWith("1")) {
             ToastUtils.showShort("请输入正确的11位手机号码");
             return false;
         }
@@ -197,12 +199,12 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, BaseViewM
 
         // 保存token
         TokenSharesPrefUtils.putToken(this,
-                "access_token_mode1",
-                "access_token1",
+                TokenSharesPrefUtils.ACCESS_TOKEN_MODE,
+                TokenSharesPrefUtils.ACCESS_TOKEN,
                 loginVo.getAccessToken());
 
         // 保存用户信息
-        UserUtils.saveLogInVo(loginVo);
+        UserUtils.saveLoginVo(loginVo);
     }
 
     /**
@@ -281,6 +283,6 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, BaseViewM
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 }

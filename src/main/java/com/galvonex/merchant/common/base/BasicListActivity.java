@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.app.AppViewModelFactory;
 import com.galvonex.merchant.common.base.adapter.BaseItemPresenter;
@@ -53,7 +54,7 @@ public abstract class BasicListActivity<T> extends BasicActivity<ActivityBasicLi
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.viewModel;
     }
 
     @Override
@@ -170,7 +171,7 @@ public abstract class BasicListActivity<T> extends BasicActivity<ActivityBasicLi
         loadData();
     }
 
-    public boolean isFristPage(){
+    public boolean isFirstPage(){
         return pageId <=1;
     }
 
@@ -202,7 +203,7 @@ public abstract class BasicListActivity<T> extends BasicActivity<ActivityBasicLi
     /**
      * Expects a resolved color int, for example from ContextCompat.getColor, not an R.color id.
      */
-    public void setBackageround(int colorId){
+    public void setBackgroundColor(int colorId){
         binding.getRoot().setBackgroundColor(colorId);
     }
 

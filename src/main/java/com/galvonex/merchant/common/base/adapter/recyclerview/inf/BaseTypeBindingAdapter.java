@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvonex.merchant.BR;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingAdapter;
 import com.galvonex.merchant.common.base.adapter.recyclerview.BaseBindingVH;
 
@@ -21,17 +22,17 @@ public class BaseTypeBindingAdapter<T extends IBaseTypeInterface> extends BaseBi
     private static final int ITEM_VIEW_TYPE_HEADER = 0;
     private static final int ITEM_VIEW_TYPE_ITEM = 1;
 
-    protected LayoutInflater mInfalter;
+    protected LayoutInflater mInflater;
 
     public BaseTypeBindingAdapter(Context mContext, List<T> mDatas, int mLayoutId) {
         super(mContext, mDatas);
         this.mLayoutId = mLayoutId;
-        this.mInfalter = LayoutInflater.from(mContext);
+        this.mInflater = LayoutInflater.from(mContext);
     }
 
     @Override
     public BaseBindingVH<ViewDataBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mInfalter,mLayoutId,parent,false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mInflater,mLayoutId,parent,false);
         BaseBindingVH<ViewDataBinding> holder = new BaseBindingVH<>(binding);
         onCreateViewHolder(holder);
         return holder;
@@ -48,9 +49,9 @@ public class BaseTypeBindingAdapter<T extends IBaseTypeInterface> extends BaseBi
         /**
          *  绑定data、presenter和position（数据绑定变量id）
          */
-        holder.getBinding().setVariable(3,getItem(position));
-        holder.getBinding().setVariable(6,ItemPresenter);
-        holder.getBinding().setVariable(8,position);
+        holder.getBinding().setVariable(BR.data,getItem(position));
+        holder.getBinding().setVariable(BR.itemP,mItemPresenter);
+        holder.getBinding().setVariable(BR.position,position);
         holder.getBinding().executePendingBindings();
     }
 }
