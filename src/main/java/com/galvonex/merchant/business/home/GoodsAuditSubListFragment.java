@@ -291,7 +291,7 @@ public class GoodsAuditSubListFragment extends BasicListFragment<MerchantGoodsAp
     public void onEvent(Object event) {
         // Any "onRefresh" string reloads page 1 in every registered sub list, including off-screen
         // tabs, and keeps each list's keyword.
-        if (event instanceof String && event.equals("onRefresh")) {
+        if (event instanceof String && event.equals(Consts.onRefresh)) {
             pageId = 1;
             loadData();
         }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.OrderDetailBean;
@@ -945,7 +946,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
                             // This post also reaches this fragment's own onEvent, which finishes
                             // the page. The fetchOrderDetail call above may still be running then;
                             // disposal in onDestroy stops its callback if the page is gone first.
-                            EventBus.getDefault().post("onRefresh");
+                            EventBus.getDefault().post(Consts.onRefresh);
                         }, throwable -> {
                             dismissDialog();
 
@@ -969,7 +970,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
                             dismissDialog();
                             if (data.isSuceess()) {
                                 viewModel.finish();
-                                EventBus.getDefault().post("onRefresh");
+                                EventBus.getDefault().post(Consts.onRefresh);
                             } else {
                                 ToastUtils.showShort(data.msg);
                             }
@@ -1039,7 +1040,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
                         if (data.isSuceess()) {
                             // No reload happens here; the onRefresh post closes the page through
                             // onEvent.
-                            EventBus.getDefault().post("onRefresh");
+                            EventBus.getDefault().post(Consts.onRefresh);
                             ToastUtils.showShort("接单成功");
                         } else {
                             ToastUtils.showShort(data.msg);
@@ -1101,7 +1102,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
             return;
         }
         addDisposable(Api.apiService()
-                .rejectRefund(state, orderId, refundRemark, carry, freight)
+                .auditRefund(state, orderId, refundRemark, carry, freight)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog("正在处理"))
                 .subscribe(data -> {
@@ -1111,7 +1112,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
                         // Finishing here and posting onRefresh both close the page; onEvent reacts
                         // to this same post.
                         viewModel.finish();
-                        EventBus.getDefault().post("onRefresh");
+                        EventBus.getDefault().post(Consts.onRefresh);
                     } else {
                         ToastUtils.showShort(data.msg);
                     }
@@ -1155,7 +1156,7 @@ public class OrderDetailFragment extends BasicFragment<FragmentOrderDetailBindin
             // Every "onRefresh" string closes this page, including the ones this fragment posts
             // itself after delivering, accepting, cancelling or handling a return, so each of
             // those flows ends by leaving the page.
-            if (action.equals("onRefresh")) {
+            if (action.equals(Consts.onRefresh)) {
                 // 关闭页面
                 viewModel.finish();
             }

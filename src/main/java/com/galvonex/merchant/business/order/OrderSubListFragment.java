@@ -302,7 +302,7 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
                                 dismissDialog();
                                 if (response.isSuceess()) {
                                     ToastUtils.showShort("配送成功");
-                                    EventBus.getDefault().post("onRefresh");
+                                    EventBus.getDefault().post(Consts.onRefresh);
                                 } else {
                                     ToastUtils.showShort(response.msg);
                                 }
@@ -369,7 +369,7 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
                                 if (response.isSuceess()) {
                                     // Posting "onRefresh" makes this fragment, and any other
                                     // registered subscriber, reload from page 1 through onEvent.
-                                    EventBus.getDefault().post("onRefresh");
+                                    EventBus.getDefault().post(Consts.onRefresh);
                                     ToastUtils.showShort("接单成功");
                                 } else {
                                     ToastUtils.showShort(response.msg);
@@ -665,7 +665,7 @@ public class OrderSubListFragment extends BasicListFragment<OrderItemBean> {
         // Because the parameter type is Object, every event posted on the default bus arrives
         // here. Only the exact string "onRefresh" triggers a reload, and anything else is ignored.
         if (event instanceof String) {
-            if (event.equals("onRefresh")) {
+            if (event.equals(Consts.onRefresh)) {
                 pageId = 1;
                 loadData();
             }

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicFragment;
@@ -593,7 +594,7 @@ public class PackResultUploadFragment extends BasicFragment<FragmentPackResultUp
                     // reload.
                     if (getActivity() != null) {
                         getActivity().finish();
-                        EventBus.getDefault().post("onRefresh");
+                        EventBus.getDefault().post(Consts.onRefresh);
                     }
 
                 }, throwable -> {

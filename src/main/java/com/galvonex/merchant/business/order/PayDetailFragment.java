@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.business.bean.MemberInfoBean;
@@ -384,7 +385,7 @@ public class PayDetailFragment extends BasicFragment<FragmentPayDetailBinding, T
      */
     @Subscribe
     public void onEvent(Object event) {
-        if (event instanceof String && event.equals("onRefresh")) {
+        if (event instanceof String && event.equals(Consts.onRefresh)) {
             viewModel.finish();
         }
     }

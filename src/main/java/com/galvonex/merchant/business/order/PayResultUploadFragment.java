@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicFragment;
@@ -506,7 +507,7 @@ public class PayResultUploadFragment extends BasicFragment<FragmentPayResultUplo
                         // The posted String is picked up by any registered String subscriber, such
                         // as RefundApplyRecordListFragment.onEvent, which reloads page 1.
                         getActivity().finish();
-                        EventBus.getDefault().post("onRefresh");
+                        EventBus.getDefault().post(Consts.onRefresh);
                     }
                 }, err -> {
                     dismissDialog();

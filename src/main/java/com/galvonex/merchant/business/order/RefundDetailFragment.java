@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.galvonex.merchant.common.Consts;
 import com.galvonex.merchant.BR;
 import com.galvonex.merchant.R;
 import com.galvonex.merchant.common.base.BasicFragment;
@@ -598,7 +599,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
 
         
         // 添加到CompositeDisposable
-        addDisposable(Api.apiService().rejectRefund(check, memberOrderRefundId, auditRemark, carryAmount, freightAmount)
+        addDisposable(Api.apiService().auditRefund(check, memberOrderRefundId, auditRemark, carryAmount, freightAmount)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(disposable -> showDialog("正在处理"))
                 .subscribe(
@@ -609,7 +610,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
                                 // 返回上一页
                                 viewModel.finish();
                                 // 通知刷新列表
-                                EventBus.getDefault().post("onRefresh");
+                                EventBus.getDefault().post(Consts.onRefresh);
                             } else {
                                 ToastUtils.showShort(responseData.msg);
                             }
@@ -631,7 +632,7 @@ public class RefundDetailFragment extends BasicFragment<FragmentRefundDetailBind
         // Receives every event posted on the default bus, of any type. Only the exact string
         // "onRefresh" acts here, so a refresh posted from another page also closes this detail
         // page.
-        if (event instanceof String && event.equals("onRefresh")) {
+        if (event instanceof String && event.equals(Consts.onRefresh)) {
             viewModel.finish();
         }
     }

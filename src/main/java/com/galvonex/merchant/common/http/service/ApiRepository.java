@@ -91,7 +91,7 @@ public class ApiRepository extends BaseModel implements ApiRepositoryDelegate {
 
     /**
      * The amounts go through as BigDecimal with no rounding or scale change. Freight comes before
-     * carry here; rejectRefund takes them the other way round.
+     * carry here; auditRefund takes them the other way round.
      */
     @Override
     public Observable<ResponseData<ReportDataBean>> receiving(String id, BigDecimal freightAmount, BigDecimal carryAmount) {
@@ -213,8 +213,8 @@ public class ApiRepository extends BaseModel implements ApiRepositoryDelegate {
      * before freight, the reverse of receiving.
      */
     @Override
-    public Observable<ResponseData<Object>> rejectRefund(int state, String orderId, String refundRemark, Number carryAmount, Number freightAmount) {
-        return delegate.rejectRefund(state, orderId, refundRemark, carryAmount, freightAmount);
+    public Observable<ResponseData<Object>> auditRefund(int state, String orderId, String refundRemark, Number carryAmount, Number freightAmount) {
+        return delegate.auditRefund(state, orderId, refundRemark, carryAmount, freightAmount);
     }
 
     /**

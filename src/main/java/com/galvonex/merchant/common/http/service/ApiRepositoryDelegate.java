@@ -149,7 +149,7 @@ public interface ApiRepositoryDelegate {
      */
     @FormUrlEncoded
     @POST("/api/merchant/memberOrderRefund/agreeRefund")
-    Observable<ResponseData<Object>> rejectRefund(@Field("state") int state, @Field("id") String id, @Field("refundRemark") String refundRemark, @Field("carryAmount") Number carryAmount, @Field("freightAmount") Number freightAmount);
+    Observable<ResponseData<Object>> auditRefund(@Field("state") int state, @Field("id") String id, @Field("refundRemark") String refundRemark, @Field("carryAmount") Number carryAmount, @Field("freightAmount") Number freightAmount);
 
     //买家加入购物车
     @FormUrlEncoded
